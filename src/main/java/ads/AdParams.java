@@ -1,0 +1,22 @@
+package ads;
+
+import android.widget.FrameLayout;
+
+import functions.AutoSwitchState;
+
+/**
+ * Bundles the activity, the ad container and the show callback passed to AdManager.show. All
+ * fields are set once.
+ */
+public final class AdParams {
+    public final BaseAdActivity activity;
+    public final FrameLayout layout;
+    public final AutoSwitchState onShowAd;
+
+    public AdParams(BaseAdActivity activity, FrameLayout layout,
+                    AutoSwitchState onShowAd) {
+        this.activity = activity;
+        this.layout = layout;
+        this.onShowAd = onShowAd;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads;
+
+import admodel.AdSource;
+
+/**
+ * Has a single abstract method, so implementations can be written as lambdas.
+ */
+public interface AdSourceProvider {
+    AdSource getAdSource();
+}

@@ -1,0 +1,7 @@
+package app.ads.client;
+
+import android.os.IInterface;
+
+public interface AppEventListener extends IInterface {
+    void onAppEvent(String str, String str2);
+}

@@ -1,0 +1,10 @@
+package app.breadcrumb;
+
+import crashlytics.CrashlyticsController;
+
+/**
+ * Implementations connect breadcrumb events to the given Crashlytics controller.
+ */
+public interface BreadcrumbHandler {
+    void registerBreadcrumbHandler(CrashlyticsController crashlyticsController);
+}

@@ -1,0 +1,430 @@
+package app.callbacks;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.net.VpnService;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.v3_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.ixvoro.speed.AppApplication;
+import com.ixvoro.speed.popup.DisconnectPopup;
+import com.ixvoro.speed.popup.NetworkErrorPopup;
+import com.ixvoro.speed.popup.UserLimitPopup;
+import com.ixvoro.speed.ui.main.MainActivity;
+import com.ixvoro.speed.ui.more.AboutActivity;
+import com.ixvoro.speed.ui.more.MoreActivity;
+import com.ixvoro.speed.ui.open.PrivacyActivity;
+import com.ixvoro.speed.ui.open.SplashActivity;
+import com.ixvoro.speed.ui.server.ServerListActivity;
+import com.ixvoro.speed.ui.speed.SpeedTestCompleteActivity;
+import com.ixvoro.speed.ui.vpn.VpnCompleteActivity;
+import com.ixvoro.speed.ui.vpn.VpnConnectingActivity;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.stablespeed.testapp.R;
+
+import java.util.Objects;
+
+import app.binding.AboutBaseBinding;
+import app.binding.CloseBaseBinding;
+import app.binding.ListBaseBinding;
+import app.binding.MainBinding;
+import app.binding.ResultBaseBinding;
+import app.binding.ServerListBaseBinding;
+import app.binding.SpeedResultBaseBinding;
+import app.binding.WebBaseBinding;
+import app.home.MainLauncher;
+import app.network.NetworkState;
+import app.servers.ServerItemAdapter;
+import app.servers.ServerListTask;
+import app.speedtest.SpeedTestingLauncher;
+import app.startup.IpLocationChecker;
+import app.startup.NodeSelector;
+import app.startup.ServeConfigStore;
+import app.startup.VpnManager;
+import app.tasks.ConnectTask;
+import app.text.SpannableUtils;
+import app.threads.MainThreads;
+import app.vpn.VpnPermission;
+
+import de.blinkt.openvpn.core.VpnStatus;
+import de.blinkt.openvpn.core.b_2;
+
+import app.callbacks.h_2;
+
+import h0.s1_2;
+
+/**
+ * One listener class serves several screens. The value of kind picks the branch, and target must
+ * have the type that branch casts it to, or the first click throws ClassCastException. A kind
+ * outside 0 to 10 does nothing.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public ViewClickListener(int kind, Object target) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                h.q_2 item;
+                h_2 controller = (h_2) this.target;
+
+                Button positiveButton = controller.f;
+                Button negativeButton = controller.g;
+                Button neutralButton = controller.h;
+
+                // Posts message 1 with controller.b to handler w. The handler runs it later on its
+                // looper, not inside this click.
+                controller.w.obtainMessage(1, controller.b).sendToTarget();
+                return;
+            case 1:
+                Toolbar toolbar = (Toolbar) this.target;
+                v3_2 toolbarState = toolbar.j0;
+                // When j0 or its b is null, the click is ignored. Otherwise the expanded action
+                // view collapses.
+                if (toolbarState == null) {
+                    item = null;
+                } else {
+                    item = toolbarState.b;
+                }
+                if (item != null) {
+                    item.collapseActionView();
+                    return;
+                }
+                return;
+
+            case 2:
+                MainActivity mainActivity = (MainActivity) this.target;
+
+                // The clicked view is compared with each button of the current binding. A view
+                // that matches none is ignored.
+                if (Objects.equals(view, MainActivity.bindingOf(mainActivity).moreButton)) {
+                    MainThreads.launch(mainActivity, MoreActivity.class);
+                } else if (Objects.equals(view, ((MainBinding) mainActivity.getBinding()).speedTestButton)) {
+                    SpeedTestingLauncher.start(mainActivity);
+                } else if (Objects.equals(view, ((MainBinding) mainActivity.getBinding()).locationTestButton)) {
+                    SpannableUtils.startLocationTesting(mainActivity);
+                } else if (Objects.equals(view, ((MainBinding) mainActivity.getBinding()).disconnectButton)) {
+                    ((DisconnectPopup) mainActivity.disconnectPopup.a()).dismissSilently();
+                } else if (Objects.equals(view, ((MainBinding) mainActivity.getBinding()).connectButton)) {
+                    Bundle bundle2 = new Bundle();
+                    // The click is logged before any check, so it counts even when no connection
+                    // starts.
+                    FirebaseAnalytics.getInstance(AppApplication.Companion.getContext()).a
+                            .h(null, "con_74button_click", bundle2, false);
+
+                    // The gates run in order: no network shows the error popup, a false
+                    // allowedDelegate shows the limit popup, and only then does the connect task
+                    // run.
+                    if (!NetworkState.isAvailable()) {
+                        new NetworkErrorPopup(view.getContext()).dismissSilently();
+                    } else {
+
+                        IpLocationChecker ipLocationChecker = IpLocationChecker.INSTANCE;
+                        fa.f_2[] properties = IpLocationChecker.delegatedProperties;
+                        if (!((Boolean) IpLocationChecker.allowedDelegate.getValue(ipLocationChecker, properties[0])).booleanValue()) {
+                            ((UserLimitPopup) mainActivity.userLimitPopup.a()).dismissSilently();
+                        } else {
+
+                            ConnectTask connectTask = new ConnectTask(mainActivity, 2);
+                            try {
+                                // ask for the VPN permission first; the task runs once it is granted
+                                Intent prepare = VpnService.prepare(mainActivity);
+                                // A non-null intent means the user must still consent. The task
+                                // has to be stored before the consent screen starts, and request
+                                // code 70 marks its result. A null intent means consent already
+                                // exists, so the task runs at once.
+                                if (prepare != null) {
+                                    VpnPermission.pendingTask = connectTask;
+
+                                    mainActivity.startActivityForResult(prepare, 70);
+                                } else {
+                                    connectTask.run();
+                                }
+                            } catch (ActivityNotFoundException e) {
+                                VpnStatus.logError(R.string.no_vpn_support_image);
+                            }
+                        }
+                    }
+
+                } else if (Objects.equals(view, ((MainBinding) mainActivity.getBinding()).serverButton)) {
+                    MainThreads.launch(mainActivity, ServerListActivity.class);
+                }
+
+                return;
+            case 3:
+
+                AboutActivity aboutActivity = (AboutActivity) this.target;
+                if (Objects.equals(view, ((AboutBaseBinding) aboutActivity.getBinding()).backButton)) {
+                    aboutActivity.onBackPressed();
+                } else if (Objects.equals(view, ((AboutBaseBinding) aboutActivity.getBinding()).shareButton)) {
+
+                    MainThreads.shareApp(aboutActivity);
+                } else if (Objects.equals(view, ((AboutBaseBinding) aboutActivity.getBinding()).websiteButton)) {
+
+                    MainThreads.openUrl(aboutActivity, "https://app-home.example/");
+
+                }
+
+                return;
+
+            case 4:
+                MoreActivity moreActivity = (MoreActivity) this.target;
+                if (Objects.equals(view, ((ListBaseBinding) moreActivity.getBinding()).backButton)) {
+                    moreActivity.onBackPressed();
+                }
+                return;
+
+            case 5:
+
+                if (Objects.equals(view, PrivacyActivity.bindingOf((PrivacyActivity) this.target).agreeButton)) {
+
+                    PrivacyActivity privacyActivity = (PrivacyActivity) this.target;
+
+                    if (!privacyActivity.agreed) { // Block the click event until the privacy policy and terms of service are agreed to
+
+                        // the hint is shown in a snackbar attached to the nearest suitable parent of the root view
+                        View root = ((WebBaseBinding) privacyActivity.getBinding()).h;
+                        // The walk stops at the first CoordinatorLayout or at the content
+                        // FrameLayout. Any other FrameLayout is only remembered while the walk
+                        // goes on upward, so the outermost one wins when neither stop is found.
+                        // With no FrameLayout or CoordinatorLayout above the root, the click
+                        // throws.
+                        ViewGroup group = null;
+                        do {
+                            if (root instanceof CoordinatorLayout) {
+                                group = (ViewGroup) root;
+                                break;
+                            }
+                            if (root instanceof FrameLayout) {
+                                if (root.getId() == android.R.id.content) {
+                                    group = (ViewGroup) root;
+                                    break;
+                                }
+                                group = (ViewGroup) root;
+                            }
+                            ViewParent parent = root.getParent();
+                            if (parent instanceof View) {
+                                root = (View) parent;
+                            } else {
+                                root = null;
+                            }
+                        } while (root != null);
+                        if (group == null) {
+                            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+                        }
+                        Context context = group.getContext();
+                        LayoutInflater inflater = LayoutInflater.from(context);
+                        TypedArray array = context.obtainStyledAttributes(j7.m_2.B);
+                        // A value of -1 marks an unresolved attribute. Both must resolve for the
+                        // mtrl layout; if either is missing, the design layout is used. Both ids
+                        // are read before recycle(), since the array must not be used afterwards.
+                        int resourceId = array.getResourceId(0, -1);
+                        int resourceId1 = array.getResourceId(1, -1);
+                        array.recycle();
+                        SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(resourceId != -1
+                                && resourceId1 != -1 ? R.layout.mtrl_layout_snackbar_include
+                                : R.layout.design_layout_snackbar_include, group, false);
+                        j7.m_2 snackbar = new j7.m_2(context, group, layout, layout);
+                        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView()
+                                .setText("Please allow Privacy Policy and Terms of service.");
+                        snackbar.k = -1;
+                        j7.o_2 manager = j7.o_2.b();
+                        int duration = snackbar.k;
+                        // A duration of -2 passes through as the timeout unchanged. Any other
+                        // duration, including the -1 set above, goes through s1_2.c from API 29
+                        // on.
+                        int timeout = -2;
+                        if (duration != -2) {
+                            timeout = Build.VERSION.SDK_INT >= 29 ? s1_2.c(snackbar.A, duration) : duration;
+                        }
+                        j7.h_2 callback = snackbar.t;
+                        // Every queue update happens under manager.a. When manager.c(callback)
+                        // holds, only the current record's timeout changes, its pending messages
+                        // are removed, and it is rescheduled. No second record is queued.
+                        synchronized (manager.a) {
+                            if (manager.c(callback)) {
+                                j7.n current = manager.c;
+                                current.b = timeout;
+                                manager.b.removeCallbacksAndMessages(current);
+                                manager.d(manager.c);
+                                return;
+                            }
+                            j7.n next = manager.d;
+                            // A callback already waiting as next has its timeout updated in place.
+                            // Otherwise a new record replaces whatever was next.
+                            if (next != null && callback != null && next.a.get() == callback) {
+                                manager.d.b = timeout;
+                            } else {
+                                manager.d = new j7.n(timeout, callback);
+                            }
+                            j7.n current = manager.c;
+                            // If manager.a(current, 4) returns true, the new record stays waiting
+                            // as next. Otherwise current is cleared and e() runs.
+                            if (current != null && manager.a(current, 4)) {
+                                return;
+                            }
+                            manager.c = null;
+                            manager.e();
+                            return;
+                        }
+
+                    } else {
+                        // Stores false in showPrivacyDelegate before moving on. finish() takes
+                        // this screen off the back stack.
+                        privacyActivity.showPrivacyDelegate.setValue(privacyActivity, PrivacyActivity.delegatedProperties[0], Boolean.FALSE);
+                        MainThreads.launch((PrivacyActivity) this.target, SplashActivity.class);
+                        ((PrivacyActivity) this.target).finish();
+                    }
+                } else if (Objects.equals(view, PrivacyActivity.bindingOf((PrivacyActivity) this.target).checkIcon) || Objects.equals(view, PrivacyActivity.bindingOf((PrivacyActivity) this.target).checkText)) {
+
+                    PrivacyActivity privacyActivity = (PrivacyActivity) this.target;
+
+                    // The icon and the text flip the same flag, and the image follows the new
+                    // value.
+                    privacyActivity.agreed = !privacyActivity.agreed;
+
+                    if (privacyActivity.agreed) {
+                        ((WebBaseBinding) privacyActivity.getBinding()).checkIcon.setImageResource(R.mipmap.icon_select);
+                    } else {
+                        ((WebBaseBinding) privacyActivity.getBinding()).checkIcon.setImageResource(R.mipmap.icon_unselect);
+                    }
+
+                }
+
+                return;
+
+            case 6:
+                ServerListActivity serverListActivity = (ServerListActivity) this.target;
+
+                if (Objects.equals(view, ServerListActivity.bindingOf(serverListActivity).backButton)) {
+                    serverListActivity.onBackPressed();
+                } else if (Objects.equals(view, ((ServerListBaseBinding) serverListActivity.getBinding()).refreshButton)) {
+
+                    if (!NetworkState.isAvailable()) {
+                        new NetworkErrorPopup(view.getContext()).dismissSilently();
+                    } else {
+                        // While connected, the refresh waits for the popup and its ServerListTask
+                        // variant 0 instead of reloading here.
+                        if (VpnManager.connectionStatus.d() == b_2.LEVEL_CONNECTED) {
+                            DisconnectPopup disconnectPopup = new DisconnectPopup(serverListActivity);
+                            disconnectPopup.callback = new ServerListTask(serverListActivity, 0);
+                            disconnectPopup.dismissSilently();
+                        } else {
+                            // The loading view becomes visible; 0 is View.VISIBLE.
+                            ServeConfigStore.refreshServers();
+                            ((ServerListBaseBinding) serverListActivity.getBinding()).loadingView.setVisibility(0);
+
+                        }
+                    }
+                } else if (Objects.equals(view, ((ServerListBaseBinding) serverListActivity.getBinding()).smartServerButton)) {
+
+                    Bundle bundle2 = new Bundle();
+                    FirebaseAnalytics.getInstance(AppApplication.Companion.getContext()).a
+                            .h(null, "serverPage_click", bundle2, false);
+
+                    // While connected, the popup's ServerListTask variant 1 takes over instead of
+                    // changing the node here.
+                    if (VpnManager.connectionStatus.d() == b_2.LEVEL_CONNECTED) {
+                        DisconnectPopup disconnectPopup = new DisconnectPopup(serverListActivity);
+                        disconnectPopup.callback = new ServerListTask(serverListActivity, 1);
+                        disconnectPopup.dismissSilently();
+                    } else {
+
+                        // The node is chosen before the icon and list are refreshed, so the
+                        // adapter redraws with the new selection. The main screen starts last.
+                        ServerListActivity.smartSelected = true;
+
+                        NodeSelector.selectedNode = NodeSelector.pickBestNode();
+
+                        ((ServerListBaseBinding) serverListActivity.getBinding()).smartServerIcon.setImageResource(R.mipmap.sever_se);
+
+                        ((ServerItemAdapter) serverListActivity.serverAdapter.a()).notifyDataSetChanged();
+
+                        MainLauncher.start(serverListActivity);
+                    }
+
+                }
+
+                return;
+
+            case 7:
+
+                if (Objects.equals(view, SpeedTestCompleteActivity.bindingOf((SpeedTestCompleteActivity) this.target).backButton)) {
+                    ((SpeedTestCompleteActivity) this.target).onBackPressed();
+                } else if (Objects.equals(view, ((SpeedResultBaseBinding) ((SpeedTestCompleteActivity) this.target).getBinding()).doneButton)) {
+
+                    ((SpeedTestCompleteActivity) this.target).onBackPressed();
+
+                }
+
+                return;
+
+            case 8:
+
+                VpnCompleteActivity vpnCompleteActivity = (VpnCompleteActivity) this.target;
+                if (Objects.equals(view, ((ResultBaseBinding) vpnCompleteActivity.getBinding()).backButton)) {
+                    vpnCompleteActivity.onBackPressed();
+                } else if (Objects.equals(view, ((ResultBaseBinding) vpnCompleteActivity.getBinding()).testNetworkButton)) {
+                    Bundle bundle2 = new Bundle();
+                    FirebaseAnalytics.getInstance(AppApplication.Companion.getContext()).a
+                            .h(null, "reportSuccess_network", bundle2, false);
+                    // This screen is finished before the speed test starts, so back does not
+                    // return to it.
+                    vpnCompleteActivity.finish();
+
+                    SpeedTestingLauncher.start(vpnCompleteActivity);
+                } else if (Objects.equals(view, ((ResultBaseBinding) vpnCompleteActivity.getBinding()).reconnectButton)) {
+                    Bundle bundle2 = new Bundle();
+                    FirebaseAnalytics.getInstance(AppApplication.Companion.getContext()).a
+                            .h(null, "reportFail_reconnect", bundle2, false);
+
+                    vpnCompleteActivity.finish();
+                    MainLauncher.start(vpnCompleteActivity);
+                }
+
+
+                return;
+
+            case 9:
+
+                VpnConnectingActivity vpnConnectingActivity = (VpnConnectingActivity) this.target;
+                if (Objects.equals(view, ((CloseBaseBinding) vpnConnectingActivity.getBinding()).closeButton)) {
+                    vpnConnectingActivity.onBackPressed();
+                }
+                return;
+
+            case 10:
+                com.google.android.material.datepicker.n picker = (com.google.android.material.datepicker.n) this.target;
+
+                int i = picker.r0;
+                // r0 swaps between 1 and 2. Any other value leaves the picker as it is.
+                if (i == 2) {
+
+                    picker.Q(1);
+                } else if (i == 1) {
+                    picker.Q(2);
+                }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.servers;
+
+import app.tasks.AbstractTask;
+
+import androidx.activity.j_2;
+
+import app.binding.ServerListBaseBinding;
+import app.startup.NodeSelector;
+import app.startup.ServeConfigStore;
+import app.startup.VpnManager;
+
+import com.ixvoro.speed.data.model.ServeNodeInfo;
+import com.ixvoro.speed.ui.server.ServerListActivity;
+import com.stablespeed.testapp.R;
+
+import app.handlers.ServerItemClickHandler;
+
+import app.threads.MainThreads;
+
+import app.config.ConfigHolder;
+
+import app.result.NoResult;
+
+import app.concurrent.BackgroundDispatcher;
+
+import app.functions.ContentSupplier;
+
+/**
+ * What this task does depends on mode. Modes 0 and 1 act on the server list screen and return
+ * NoResult; any other mode returns a new ServerItemAdapter.
+ */
+public final class ServerListTask extends AbstractTask implements ContentSupplier {
+    public final int mode;
+    public final ServerListActivity activity;
+
+    public ServerListTask(ServerListActivity serverListActivity, int mode) {
+        super(0);
+        this.mode = mode;
+        this.activity = serverListActivity;
+    }
+
+    /**
+     * Mode 0 stops the VPN, refreshes the servers and shows the list. The other branch, which
+     * getContent reaches only with mode 1, marks a server as chosen and selects the best node. It
+     * then redraws the rows, stops the VPN, shows the list and posts a follow-up to the main
+     * thread.
+     */
+    public final void applyResult() {
+        int mode = this.mode;
+        ServerListActivity serverListActivity = this.activity;
+        switch (mode) {
+            case 0:
+                VpnManager.stopVpn(serverListActivity);
+                ConfigHolder configHolder = ServeConfigStore.configHolder;
+                ServeConfigStore.refreshServers();
+                boolean hasSelectedServer = ServerListActivity.hasSelectedServer;
+                ((ServerListBaseBinding) serverListActivity.getBinding()).serverList.setVisibility(0);
+                return;
+            default:
+                ServerListActivity.hasSelectedServer = true;
+                ServeNodeInfo bestNode = NodeSelector.pickBestNode();
+                BackgroundDispatcher dispatcher = NodeSelector.defaultScope;
+                // The node is stored before notifyDataSetChanged, so the rows rebound below
+                // compare against the newly picked node.
+                NodeSelector.selectedNode = bestNode;
+                ServerListActivity.getBinding(serverListActivity).selectIcon.setImageResource(R.mipmap.sever_se);
+                ((ServerItemAdapter) serverListActivity.adapter.get()).notifyDataSetChanged();
+                VpnManager.stopVpn(serverListActivity);
+                ((ServerListBaseBinding) serverListActivity.getBinding()).serverList.setVisibility(0);
+                MainThreads.post(new j_2(11, serverListActivity));
+                return;
+        }
+    }
+
+    @Override
+    public final Object getContent() {
+        switch (this.mode) {
+            case 0:
+                applyResult();
+                return NoResult.INSTANCE;
+            case 1:
+                applyResult();
+                return NoResult.INSTANCE;
+            default:
+                ServerItemAdapter serverItemAdapter = new ServerItemAdapter();
+                // This replaces the DefaultCallbacks.NONE default set in the constructor. The
+                // handler gets both the activity and this adapter.
+                serverItemAdapter.callback = new ServerItemClickHandler(this.activity, 1, serverItemAdapter);
+                return serverItemAdapter;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.startup
+
+import android.os.Looper
+import com.ixvoro.speed.AppApplication
+import java.io.InputStreamReader
+import kotlinx.coroutines.CoroutineScope
+
+class LoadOvpnConfigTask constructor(private val application: AppApplication) {
+    suspend operator fun invoke(tempState: CoroutineScope) {
+        // Any failure while loading the bundled profile is swallowed
+        runCatching {
+            val inStream = application.assets.open("encrypt/open.ovpn")
+            // This throw is caught by runCatching, so on the main thread the task silently does
+            // nothing.
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                throw RuntimeException("doImport cannot run on main thread!")
+            }
+            val myOpenVPNParser = OpenVPNConfigParser(8)
+            val config = inStream.use {
+                myOpenVPNParser.parseConfig(InputStreamReader(it))
+                myOpenVPNParser.convertProfile()
+            }
+            // If any earlier step throws, vpnConnection keeps its previous value.
+            vpnConnection = config
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.startup;
+
+import androidx.lifecycle.c0_2;
+
+import com.ixvoro.speed.data.model.ServeNodeInfo;
+
+import e4.y_2;
+
+import j9.h0_2;
+
+import ja.d0_2;
+import ja.i1_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class NodeSelector {
+    public static final qa.d_2 lock = new qa.d_2(false);
+    public static final c0_2 nodeState = new c0_2();
+    public static final oa.d_2 scope;
+    public static ServeNodeInfo selectedNode;
+
+    static {
+        pa.c_2 dispatcher = d0_2.b;
+        i1_2 job = new i1_2(null);
+        scope = y_2.a(jb.a_2.u(dispatcher, job));
+    }
+
+    /**
+     * This recomputes the best node instead of reading selectedNode, so a manually selected node
+     * can still appear in this list.
+     */
+    public static List getOtherNodes() {
+        ServeNodeInfo bestNode = pickBestNode();
+        h0_2 moshi = ServeConfigStore.moshi;
+        Iterable iterable = (Iterable) ServeConfigStore.serveConfig.getNodeList();
+        Collection arrayList = new ArrayList();
+        for (Object obj : iterable) {
+            if (!v8.a_2.d((ServeNodeInfo) obj, bestNode)) {
+                arrayList.add(obj);
+            }
+        }
+        List listCurs = q9.l_2.Y(arrayList, new t.g_2(6));
+        return listCurs;
+    }
+
+    /**
+     * Falls back to the computed best node while selectedNode is null. That result is not stored,
+     * so each call recomputes it.
+     */
+    public static ServeNodeInfo getSelectedNode() {
+        ServeNodeInfo serveNodeInfo = selectedNode;
+        return serveNodeInfo == null ? pickBestNode() : serveNodeInfo;
+    }
+
+    // Picks the lowest-latency node, preferring nodes in the priority countries
+    public static ServeNodeInfo pickBestNode() {
+        boolean priority;
+        ServeNodeInfo next;
+        ServeNodeInfo candidate;
+        int bestTime;
+        int nodeTime;
+
+        try {
+            h0_2 moshi = ServeConfigStore.moshi;
+            List nodes = ServeConfigStore.serveConfig.getNodeList();
+            // An empty node list yields a new placeholder node, never null. Errors below return
+            // the same kind of placeholder.
+            if (nodes.isEmpty()) {
+                return new ServeNodeInfo(0, null, null, null, null, null, null, null, 255, null);
+            }
+            Iterable iterable = (Iterable) nodes;
+            Collection arrayList = new ArrayList();
+
+            for (Object next1 : iterable) {
+                String country = ((ServeNodeInfo) next1).getCountry();
+                h0_2 appMoshi = AppConfigStore.moshi;
+                priority = v8.a_2.d(country, AppConfigStore.appConfig.getPriorityCountries());
+
+                if (priority) {
+                    arrayList.add(next1);
+                }
+            }
+
+            // If no node passes the priority country check, every configured node competes
+            // instead.
+            if (arrayList.isEmpty()) {
+                Iterator iterator = ((Iterable) nodes).iterator();
+
+                if (!iterator.hasNext()) {
+                    next = null;
+                } else {
+                    next = (ServeNodeInfo) iterator.next();
+
+                    if (iterator.hasNext()) {
+
+                        // A single candidate is returned without reading its ms.
+                        bestTime = next.getMs();
+
+                        do {
+                            candidate = (ServeNodeInfo) iterator.next();
+                            nodeTime = candidate.getMs();
+                            // The strict comparison keeps the earliest node on ties. For example,
+                            // ms values 40, 25, 25 select the second node.
+                            if (bestTime > nodeTime) {
+                                next = candidate;
+                                bestTime = nodeTime;
+                            }
+                        } while (iterator.hasNext());
+                    }
+                }
+
+            } else {
+                Iterator iterator = ((Iterable) arrayList).iterator();
+
+                if (!iterator.hasNext()) {
+                    next = null;
+                } else {
+                    next = (ServeNodeInfo) iterator.next();
+
+                    if (iterator.hasNext()) {
+
+                        bestTime = next.getMs();
+
+                        do {
+                            candidate = (ServeNodeInfo) iterator.next();
+                            nodeTime = candidate.getMs();
+                            if (bestTime > nodeTime) {
+                                next = candidate;
+                                bestTime = nodeTime;
+                            }
+                        } while (iterator.hasNext());
+                    }
+                }
+            }
+
+            ServeNodeInfo best = (ServeNodeInfo) next;
+            return best != null ? best : new ServeNodeInfo(0, null, null, null, null, null, null, null, 255, null);
+
+        } catch (Throwable th) {
+            // Any error is passed to w8.a_2.f and a placeholder is returned instead of throwing.
+            w8.a_2.f(th);
+            return new ServeNodeInfo(0, null, null, null, null, null, null, null, 255, null);
+        }
+    }
+}

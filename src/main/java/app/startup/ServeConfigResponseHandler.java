@@ -1,0 +1,56 @@
+package app.startup;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.ixvoro.speed.data.model.ServeConfig;
+import com.ixvoro.speed.data.model.ServeNodeInfo;
+import com.ixvoro.speed.network.response.CommonResponse;
+
+import continuations.SuspendContinuation;
+
+import coroutines.CoroutineUtils;
+
+import flow.ValueCollector;
+
+import prefs.SPUtils;
+
+import scheduling.SchedulerDispatcher;
+
+import values.UnitValue;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a server-config response: it saves the config, replaces ServeConfigStore.serveConfig and
+ * starts a new ping round.
+ */
+public final class ServeConfigResponseHandler implements ValueCollector {
+    public static final ServeConfigResponseHandler INSTANCE = new ServeConfigResponseHandler();
+
+    @Override
+    public final Object emit(Object value, SuspendContinuation continuation) {
+        CommonResponse commonResponse = (CommonResponse) value;
+        // Failed responses and responses without returnInfo change nothing.
+        if (commonResponse.isSuccess() && commonResponse.getReturnInfo() != null) {
+            String returnInfoString =
+                    ServeConfigStore.moshi.adapter(ServeConfig.class).toJson(commonResponse.getReturnInfo());
+            SharedPreferences sharedPreferences = SPUtils.sharedPreferences;
+            sharedPreferences.edit().putString("local_server", returnInfoString).apply();
+            ServeConfig returnInfo = (ServeConfig) commonResponse.getReturnInfo();
+            ServeConfigStore.serveConfig = returnInfo;
+            SchedulerDispatcher dispatcher = PingManager.dispatcher;
+            Log.d("ping_tag", "\u5f00\u59cbping");
+            // The ping state and every node latency are reset to 0 before PingJob starts, so stale
+            // values are not mixed in.
+            PingManager.pingState.setValue(Boolean.FALSE);
+            for (ServeNodeInfo info : ServeConfigStore.serveConfig.getNodeList()) {
+                info.setMs(0);
+            }
+            ArrayList list = new ArrayList<>();
+            CoroutineUtils.launch(PingManager.scope, null, new PingJob(list, null), 3);
+        }
+        // Returns the unit value whether or not the response was used.
+        return UnitValue.INSTANCE;
+    }
+}

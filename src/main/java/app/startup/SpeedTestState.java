@@ -1,0 +1,26 @@
+package app.startup;
+
+import androidx.lifecycle.c0_2;
+
+import e4.y_2;
+
+import ja.d0_2;
+
+import o3.SpeedValue;
+
+public abstract class SpeedTestState {
+    public static final c0_2 maxSpeed = new c0_2();
+    public static final c0_2 minSpeed = new c0_2();
+    public static final c0_2 avgSpeed = new c0_2();
+
+    /**
+     * Sets all three values to "-1" placeholders, then starts a new test that replaces them when
+     * it finishes.
+     */
+    public static void resetSpeedState() {
+        maxSpeed.h(new SpeedValue("-1", "B"));
+        minSpeed.h(new SpeedValue("-1", "B"));
+        avgSpeed.h(new SpeedValue("-1", "B"));
+        ja.v_2.G(y_2.a(d0_2.b), null, new SpeedTestCoroutine(null), 3);
+    }
+}

@@ -1,0 +1,35 @@
+package app.startup;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.c0_2;
+
+import de.blinkt.openvpn.activities.DisconnectVPN;
+
+import l9.OvpnProfile;
+
+public abstract class VpnManager {
+    public static OvpnProfile vpnConnection;
+
+    /**
+     * 0 means no connection attempt is being timed.
+     */
+    public static long connectStartTime;
+    public static final StateFlowHolder vpnStateFlow = new StateFlowHolder();
+    public static final c0_2 vpnStateLive = new c0_2();
+
+    /**
+     * Disconnects by starting the DisconnectVPN service. A failure to start it is printed, not
+     * rethrown.
+     */
+    public static void stopVpn(Context context) {
+        v8.a_2.j("context", context);
+        try {
+            Intent intent = new Intent(context, DisconnectVPN.class);
+            context.startService(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.ixvoro.speed.popup;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+
+import ads.BaseAdActivity;
+
+import app.binding.ExitDialogBaseBinding;
+
+import com.stablespeed.testapp.R;
+
+import events.AdEventType;
+
+import listener.DisconnectClickListener;
+
+import v8.a_2;
+
+import views.PopupViewHelper;
+
+public final class DisconnectPopup extends CommonPopupWindow {
+    public static final int ID;
+    public ExitDialogBaseBinding binding;
+    /**
+     * callback starts at an AdEventType default, so it is non-null until something reassigns it.
+     */
+    public z9.a_2 callback = AdEventType.DEFAULT_DISCONNECT_CALLBACK;
+
+    static {
+        ID = 0;
+    }
+
+    public DisconnectPopup(BaseAdActivity baseAdActivity) {
+        super(baseAdActivity);
+        a_2.j("context", baseAdActivity);
+        // h binds with R.layout.popup_disconnect as well. Both layout ids must stay equal, or the
+        // cast to ExitDialogBaseBinding there will fail.
+        k(R.layout.popup_disconnect);
+        j();
+    }
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public final void h(View view) {
+        a_2.j("contentView", view);
+        int i = ExitDialogBaseBinding.NO_ID;
+        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
+        ExitDialogBaseBinding exitDialogBaseBinding = (ExitDialogBaseBinding) e_2.L(view, R.layout.popup_disconnect);
+        a_2.i("bind(...)", exitDialogBaseBinding);
+        this.binding = exitDialogBaseBinding;
+        PopupViewHelper.prepare(view);
+        ExitDialogBaseBinding exitDialogBaseBinding3 = this.binding;
+        if (exitDialogBaseBinding3 == null) {
+            a_2.y("binding");
+            throw null;
+        }
+        // The int tells DisconnectClickListener which button fired: 0 close, 1 cancel, 2 confirm.
+        // Keep these in step with the listener.
+        exitDialogBaseBinding3.closeButton.setOnClickListener(new DisconnectClickListener(this, 0));
+        ExitDialogBaseBinding exitDialogBaseBinding4 = this.binding;
+        if (exitDialogBaseBinding4 == null) {
+            a_2.y("binding");
+            throw null;
+        }
+        exitDialogBaseBinding4.cancelButton.setOnClickListener(new DisconnectClickListener(this, 1));
+        ExitDialogBaseBinding exitDialogBaseBinding5 = this.binding;
+        if (exitDialogBaseBinding5 == null) {
+            a_2.y("binding");
+            throw null;
+        }
+        exitDialogBaseBinding5.confirmButton.setOnClickListener(new DisconnectClickListener(this, 2));
+    }
+}

@@ -1,0 +1,83 @@
+package com.ixvoro.speed.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+
+import app.binding.MessageDialogBaseBinding;
+
+import com.stablespeed.testapp.R;
+
+import defaults.PopupCallbacks;
+
+import events.AdEventType;
+
+import listener.LocationTipClickListener;
+
+import v8.a_2;
+
+import views.PopupViewHelper;
+
+import z9.l_2;
+
+public final class LocationTipPopup extends CommonPopupWindow {
+    public static final int ID;
+    public MessageDialogBaseBinding binding;
+    public z9.a_2 callback = AdEventType.DEFAULT_LOCATION_CALLBACK;
+    public l_2 dismissListener = PopupCallbacks.NO_DISMISS;
+    /**
+     * Defaults to false and is handed to dismissListener on every dismiss, so it must be set
+     * before the popup closes.
+     */
+    public boolean locationGranted;
+
+    static {
+        ID = 0;
+    }
+
+    public LocationTipPopup(Context context) {
+        super(context);
+        a_2.j("context", context);
+        k(R.layout.popup_location_tip);
+        j();
+    }
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public final void h(View view) {
+        a_2.j("contentView", view);
+        int i = MessageDialogBaseBinding.NO_ID;
+        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
+        MessageDialogBaseBinding messageDialogBaseBinding = (MessageDialogBaseBinding) e_2.L(view, R.layout.popup_location_tip);
+        a_2.i("bind(...)", messageDialogBaseBinding);
+        this.binding = messageDialogBaseBinding;
+        PopupViewHelper.prepare(view);
+        MessageDialogBaseBinding messageDialogBaseBinding2 = this.binding;
+        MessageDialogBaseBinding messageDialogBaseBinding3 = null;
+        if (messageDialogBaseBinding2 == null) {
+            a_2.y("binding");
+            throw null;
+        }
+        // LocationTipClickListener index: 0 confirm, 1 cancel.
+        messageDialogBaseBinding2.confirmButton.setOnClickListener(new LocationTipClickListener(this, 0));
+        MessageDialogBaseBinding messageDialogBaseBinding4 = this.binding;
+        if (messageDialogBaseBinding4 == null) {
+            // This branch does not throw. If a_2.y returns, messageDialogBaseBinding3 is still
+            // null and the next line throws NullPointerException.
+            a_2.y("binding");
+        } else {
+            messageDialogBaseBinding3 = messageDialogBaseBinding4;
+        }
+        messageDialogBaseBinding3.cancelButton.setOnClickListener(new LocationTipClickListener(this, 1));
+    }
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public final void onDismiss() {
+        super.onDismiss();
+        // Runs after super.onDismiss. dismissListener starts as PopupCallbacks.NO_DISMISS, so it
+        // is non-null unless reassigned.
+        this.dismissListener.g(this.locationGranted);
+    }
+}

@@ -1,0 +1,71 @@
+package com.ixvoro.speed.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+
+import app.binding.ConfirmDialogBaseBinding;
+
+import com.stablespeed.testapp.R;
+
+import listener.NetworkErrorClickListener;
+
+import v8.a_2;
+
+import views.PopupViewHelper;
+
+public final class NetworkErrorPopup extends CommonPopupWindow {
+    public static final int ID;
+    public ConfirmDialogBaseBinding binding;
+
+    static {
+        ID = 0;
+    }
+
+    public NetworkErrorPopup(Context context) {
+        super(context);
+        a_2.g(context);
+        // This layout id must match the one passed to e_2.L in h for the ConfirmDialogBaseBinding
+        // cast.
+        k(R.layout.popup_networ_err);
+        j();
+    }
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public final void h(View view) {
+        a_2.j("contentView", view);
+        int i = ConfirmDialogBaseBinding.NO_ID;
+        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
+        ConfirmDialogBaseBinding confirmDialogBaseBinding = (ConfirmDialogBaseBinding) e_2.L(view, R.layout.popup_networ_err);
+        a_2.i("bind(...)", confirmDialogBaseBinding);
+        this.binding = confirmDialogBaseBinding;
+        ConfirmDialogBaseBinding confirmDialogBaseBinding2 = null;
+        PopupViewHelper.prepare(view);
+        ConfirmDialogBaseBinding confirmDialogBaseBinding3 = this.binding;
+        if (confirmDialogBaseBinding3 == null) {
+            a_2.y("binding");
+            throw null;
+        }
+        // NetworkErrorClickListener index: 0 close, 1 cancel, 2 retry. Keep these matched to the
+        // listener.
+        confirmDialogBaseBinding3.closeButton.setOnClickListener(new NetworkErrorClickListener(this, 0));
+        ConfirmDialogBaseBinding confirmDialogBaseBinding4 = this.binding;
+        if (confirmDialogBaseBinding4 == null) {
+            a_2.y("binding");
+            throw null;
+        }
+        confirmDialogBaseBinding4.cancelButton.setOnClickListener(new NetworkErrorClickListener(this, 1));
+        ConfirmDialogBaseBinding confirmDialogBaseBinding5 = this.binding;
+        if (confirmDialogBaseBinding5 == null) {
+            // No throw here. If a_2.y returns, confirmDialogBaseBinding2 stays null and the retry
+            // line throws NullPointerException.
+            a_2.y("binding");
+        } else {
+            confirmDialogBaseBinding2 = confirmDialogBaseBinding5;
+        }
+        confirmDialogBaseBinding2.retryButton.setOnClickListener(new NetworkErrorClickListener(this, 2));
+    }
+}

@@ -1,0 +1,75 @@
+package com.ixvoro.speed.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+
+import app.binding.ChoiceDialogBaseBinding;
+
+import com.stablespeed.testapp.R;
+
+import listener.RateUsClickListener;
+
+import v8.a_2;
+
+import views.PopupViewHelper;
+
+public final class RateUsPopup extends CommonPopupWindow {
+    public static final int ID;
+    /**
+     * Only this popup keeps its Context, as a public final field.
+     */
+    public final Context context;
+    public ChoiceDialogBaseBinding binding;
+
+    static {
+        ID = 0;
+    }
+
+    public RateUsPopup(Context context) {
+        super(context);
+        a_2.j("context", context);
+        this.context = context;
+        // Must match the layout id given to e_2.L in h, since the result is cast to
+        // ChoiceDialogBaseBinding.
+        k(R.layout.popup_rate_us);
+        j();
+    }
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public final void h(View view) {
+        a_2.j("contentView", view);
+        int i = ChoiceDialogBaseBinding.NO_ID;
+        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
+        ChoiceDialogBaseBinding choiceDialogBaseBinding = (ChoiceDialogBaseBinding) e_2.L(view, R.layout.popup_rate_us);
+        a_2.i("bind(...)", choiceDialogBaseBinding);
+        this.binding = choiceDialogBaseBinding;
+        ChoiceDialogBaseBinding choiceDialogBaseBinding2 = null;
+        PopupViewHelper.prepare(view);
+        ChoiceDialogBaseBinding choiceDialogBaseBinding3 = this.binding;
+        if (choiceDialogBaseBinding3 == null) {
+            a_2.y("binding");
+            throw null;
+        }
+        // RateUsClickListener index: 0 close, 1 rate, 2 review.
+        choiceDialogBaseBinding3.closeButton.setOnClickListener(new RateUsClickListener(this, 0));
+        ChoiceDialogBaseBinding choiceDialogBaseBinding4 = this.binding;
+        if (choiceDialogBaseBinding4 == null) {
+            a_2.y("binding");
+            throw null;
+        }
+        choiceDialogBaseBinding4.rateButton.setOnClickListener(new RateUsClickListener(this, 1));
+        ChoiceDialogBaseBinding choiceDialogBaseBinding5 = this.binding;
+        if (choiceDialogBaseBinding5 == null) {
+            // No throw here. If a_2.y returns, choiceDialogBaseBinding2 stays null and the next
+            // line throws NullPointerException.
+            a_2.y("binding");
+        } else {
+            choiceDialogBaseBinding2 = choiceDialogBaseBinding5;
+        }
+        choiceDialogBaseBinding2.reviewButton.setOnClickListener(new RateUsClickListener(this, 2));
+    }
+}

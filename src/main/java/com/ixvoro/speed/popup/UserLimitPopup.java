@@ -1,0 +1,73 @@
+package com.ixvoro.speed.popup;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+
+import app.binding.TitledDialogBaseBinding;
+
+import com.ixvoro.speed.ui.main.MainActivity;
+import com.stablespeed.testapp.R;
+
+import listener.UserLimitClickListener;
+import listener.UserLimitItemClickListener;
+import listener.UserLimitLongClickListener;
+
+import razerdp.basepopup.c_2;
+
+import v8.a_2;
+
+public final class UserLimitPopup extends CommonPopupWindow {
+    public static final int ID;
+    public TitledDialogBaseBinding binding;
+    /**
+     * Defaults to 0 until something assigns it.
+     */
+    public int selectedItem;
+
+    static {
+        ID = 0;
+    }
+
+    public UserLimitPopup(MainActivity context) {
+        super(context);
+        a_2.j("context", context);
+        k(R.layout.popup_user_limit);
+        j();
+        c_2 popupHelper = this.c;
+        // Of these popups, only this one clears helper flags 4, 1 and 2. It does so after j() has
+        // run.
+        popupHelper.l(4, false);
+        popupHelper.l(1, false);
+        popupHelper.l(2, false);
+    }
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public final void h(View view) {
+        a_2.j("contentView", view);
+        int i = TitledDialogBaseBinding.NO_ID;
+        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
+        TitledDialogBaseBinding titledDialogBaseBinding = (TitledDialogBaseBinding) e_2.L(view, R.layout.popup_user_limit);
+        a_2.i("bind(...)", titledDialogBaseBinding);
+        this.binding = titledDialogBaseBinding;
+        // This popup never calls PopupViewHelper.prepare. The root layout gets its own listener
+        // and is reached through the local binding, without a null check.
+        titledDialogBaseBinding.rootLayout.setOnClickListener(new UserLimitClickListener());
+        TitledDialogBaseBinding titledDialogBaseBinding2 = this.binding;
+        if (titledDialogBaseBinding2 == null) {
+            a_2.y("binding");
+            throw null;
+        }
+        // limitButton carries both a click listener (index 0) and a long-click listener.
+        titledDialogBaseBinding2.limitButton.setOnClickListener(new UserLimitItemClickListener(0, this));
+        TitledDialogBaseBinding titledDialogBaseBinding3 = this.binding;
+        if (titledDialogBaseBinding3 != null) {
+            titledDialogBaseBinding3.limitButton.setOnLongClickListener(new UserLimitLongClickListener(this));
+        } else {
+            a_2.y("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.ixvoro.speed.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.b_2;
+import androidx.databinding.e_2;
+
+import app.binding.SettingsBaseBinding;
+
+import com.stablespeed.testapp.R;
+
+import defaults.PopupCallbacks;
+
+import events.AdEventType;
+
+import listener.VpnCompleteClickListener;
+
+import v8.a_2;
+
+import views.PopupViewHelper;
+
+import z9.l_2;
+
+public final class VpnCompletePopup extends CommonPopupWindow {
+    public static final int ID;
+    public SettingsBaseBinding binding;
+    /**
+     * Defaults to false and is reported to dismissListener on every dismiss.
+     */
+    public boolean completed;
+    /**
+     * Both callbacks start at AdEventType defaults, so they are non-null until reassigned.
+     */
+    public z9.a_2 positiveCallback = AdEventType.DEFAULT_VPN_POSITIVE_CALLBACK;
+    public z9.a_2 negativeCallback = AdEventType.DEFAULT_VPN_NEGATIVE_CALLBACK;
+    public l_2 dismissListener = PopupCallbacks.NO_CONFIRM;
+
+    static {
+        ID = 0;
+    }
+
+    public VpnCompletePopup(Context context) {
+        super(context);
+        a_2.j("context", context);
+        k(R.layout.popup_vpn_complete);
+        j();
+    }
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public final void h(View view) {
+        a_2.j("contentView", view);
+        int i = SettingsBaseBinding.NO_ID;
+        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
+        SettingsBaseBinding settingsBaseBinding = (SettingsBaseBinding) e_2.L(view, R.layout.popup_vpn_complete);
+        a_2.i("bind(...)", settingsBaseBinding);
+        this.binding = settingsBaseBinding;
+        SettingsBaseBinding settingsBaseBinding2 = null;
+        PopupViewHelper.prepare(view);
+        SettingsBaseBinding settingsBaseBinding3 = this.binding;
+        if (settingsBaseBinding3 == null) {
+            a_2.y("binding");
+            throw null;
+        }
+        // VpnCompleteClickListener index: 0 confirm, 1 cancel, 2 close.
+        settingsBaseBinding3.confirmButton.setOnClickListener(new VpnCompleteClickListener(this, 0));
+        SettingsBaseBinding settingsBaseBinding4 = this.binding;
+        if (settingsBaseBinding4 == null) {
+            a_2.y("binding");
+            throw null;
+        }
+        settingsBaseBinding4.cancelButton.setOnClickListener(new VpnCompleteClickListener(this, 1));
+        SettingsBaseBinding settingsBaseBinding5 = this.binding;
+        if (settingsBaseBinding5 == null) {
+            // No throw here. If a_2.y returns, settingsBaseBinding2 stays null and the close line
+            // throws NullPointerException.
+            a_2.y("binding");
+        } else {
+            settingsBaseBinding2 = settingsBaseBinding5;
+        }
+        settingsBaseBinding2.closeButton.setOnClickListener(new VpnCompleteClickListener(this, 2));
+    }
+
+    @Override // razerdp.basepopup.BasePopupWindow
+    public final void onDismiss() {
+        super.onDismiss();
+        // Called after super.onDismiss. The listener starts as PopupCallbacks.NO_CONFIRM.
+        this.dismissListener.g(this.completed);
+    }
+}

@@ -1,0 +1,80 @@
+package com.ixvoro.speed.ui.speed;
+
+import aa.j_2;
+
+import android.os.Bundle;
+
+import ads.BaseAdActivity;
+
+import app.ads.AdManager;
+import app.ads.AdPlace;
+import app.binding.LocationBinding;
+import app.click.ClickListener;
+import app.prefs.BooleanPreference;
+import app.speed.LocationLoader;
+
+import com.ixvoro.speed.popup.NetworkErrorPopup;
+
+import coroutines.Coroutines;
+
+import fa.f_2;
+
+import net.NetworkUtils;
+
+import util.ViewUtils;
+
+/**
+ * Screen built on BaseAdActivity around the activity_location layout; location loading starts from
+ * onResume, not from bindContentView.
+ */
+public final class LocationActivity extends BaseAdActivity {
+    public static final f_2[] delegatedProperties;
+    public boolean locationLoaded;
+    /**
+     * Keyed "last_show_location_time", the same key SpeedTestCompleteActivity uses for its tip
+     * cooldown.
+     */
+    public final BooleanPreference lastShowLocationTime = ViewUtils.createPreference("last_show_location_time");
+
+    // Property metadata for the "lastShowLocationTime" preference delegate
+    static {
+        j_2 ref = new j_2(LocationActivity.class, "lastShowLocationTime", "getLastShowLocationTime()J");
+        delegatedProperties = new f_2[]{ref};
+    }
+
+    public LocationActivity() {
+        super(com.stablespeed.testapp.R.layout.activity_location);
+    }
+
+    public static final LocationBinding bindingOf(LocationActivity locationActivity) {
+        return (LocationBinding) locationActivity.getBinding();
+    }
+
+    @Override public final void onBackPressed() {
+        super.onBackPressed();
+        // The Extra ad is requested after the default back handling, on every back press, with no
+        // cooldown check.
+        AdManager.instance.show(this, AdPlace.Extra, null, null, null, null, 60);
+    }
+
+    @Override public final void onResume() {
+        handleResume();
+        // Every resume launches a new LocationLoader while locationLoaded is false; once it is
+        // true, returning to the screen loads nothing.
+        if (!locationLoaded) {
+            Coroutines.launch(Coroutines.getScope(this), null, new LocationLoader(this, null), 3);
+        }
+    }
+
+    @Override public final void bindContentView(Bundle savedInstanceState) {
+        super.bindContentView(savedInstanceState);
+        ViewUtils.adjustView(((LocationBinding) getBinding()).actionButton);
+        ViewUtils.setEdgeToEdge(this, true);
+        if (!NetworkUtils.isConnected()) {
+            new NetworkErrorPopup(this).n();
+        }
+
+        LocationBinding binding = (LocationBinding) getBinding();
+        binding.actionButton.setOnClickListener(new ClickListener(1, this));
+    }
+}

@@ -1,0 +1,189 @@
+package com.ixvoro.speed.ui.vpn;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import ads.BaseAdActivity;
+
+import app.ads.AdManager;
+import app.ads.AdPlace;
+import app.ads.AdSourceProvider;
+import app.ads.event.AdEvent;
+import app.ads.event.AdEventType;
+import app.binding.ResultBaseBinding;
+import app.json.JsonUtils;
+import app.lambda.DismissLambda;
+import app.startup.NodeSelector;
+import app.startup.SendServerRequestTask;
+import app.startup.VpnManager;
+import app.vpn.ActivityLambda;
+import app.vpn.ReportTimer;
+
+import com.ixvoro.speed.AppApplication;
+import com.ixvoro.speed.data.model.ServeNodeInfo;
+import com.ixvoro.speed.network.request.ForServerRequest;
+import com.ixvoro.speed.network.request.NoteInfo;
+import com.ixvoro.speed.network.request.ServerInfo;
+import com.ixvoro.speed.popup.VpnCompletePopup;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import coroutines.Coroutines;
+
+import de.blinkt.openvpn.core.ConnectionStatus;
+import de.blinkt.openvpn.core.VpnStatus;
+import de.blinkt.openvpn.core.q_2;
+
+import errors.ErrorHandler;
+
+import ja.d0_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import lazy.LazyLoader;
+
+import profile.OvpnProfile;
+
+import qa.d_2;
+
+import util.ViewUtils;
+
+public final class VpnCompleteActivity extends BaseAdActivity implements AdSourceProvider {
+    public static final int $stable = 0;
+    public final LazyLoader success = new LazyLoader(new ActivityLambda(this, 4));
+    public final LazyLoader reportSent = new LazyLoader(new ActivityLambda(this, 1));
+    public final LazyLoader reportTimer = new LazyLoader(new ActivityLambda(this, 0));
+
+    public VpnCompleteActivity() {
+        super(com.stablespeed.testapp.R.layout.activity_vpn_complete);
+    }
+
+    // Runs the default back handling without the popup check
+    public static final void callSuperOnBackPressed(VpnCompleteActivity vpnCompleteActivity) {
+        vpnCompleteActivity.superOnBackPressed();
+    }
+
+    @Override public final AdEvent getAdSource() {
+        return new AdEvent(AdEventType.VPN_COMPLETE, AdPlace.Report);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        Object currentState = VpnManager.vpnStateFlow.d();
+        // Any state other than LEVEL_CONNECTED, null included, gets normal back handling plus the
+        // Extra ad; only the connected state gets the popup.
+        if (currentState != ConnectionStatus.LEVEL_CONNECTED) {
+            super.onBackPressed();
+            AdManager.instance.show(this, AdPlace.Extra, null, null, null, null, 60);
+            return;
+        }
+
+        Bundle bundle = new Bundle();
+        FirebaseAnalytics.getInstance(AppApplication.instance.getAppContext()).a.h(null, "networktest_pop", bundle, false);
+
+        VpnCompletePopup popup = new VpnCompletePopup(this);
+        popup.negativeCallback = new ActivityLambda(this, 2);
+        popup.positiveCallback = new ActivityLambda(this, 3);
+        popup.dismissListener = new DismissLambda(4, this);
+        popup.n();
+    }
+
+    @Override
+    public final void onDestroy() {
+        handleDestroy();
+        ((ReportTimer) reportTimer.getValue()).cancel();
+    }
+
+    @Override public final void bindContentView(Bundle bundle) {
+        super.bindContentView(bundle);
+        ViewUtils.adjustView(((ResultBaseBinding) getBinding()).closeButton);
+        TextView serverNameView = ((ResultBaseBinding) getBinding()).serverNameView;
+        d_2 selectorLock = NodeSelector.lock;
+        // The server name comes from NodeSelector.getSelectedNode(), the same node the report
+        // below describes.
+        serverNameView.setText(NodeSelector.getSelectedNode().getServerAlias());
+
+        Bundle event;
+        // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the hidden view keeps its layout space
+        // instead of collapsing as GONE would.
+        if (((Boolean) success.getValue()).booleanValue()) {
+            event = new Bundle();
+            FirebaseAnalytics.getInstance(AppApplication.instance.getAppContext()).a.h(null, "reportSuccess_74show", event, false);
+            ((ResultBaseBinding) getBinding()).successView.setVisibility(0);
+            ((ResultBaseBinding) getBinding()).failView.setVisibility(4);
+        } else {
+            event = new Bundle();
+            FirebaseAnalytics.getInstance(AppApplication.instance.getAppContext()).a.h(null, "reportFail_74show", event, false);
+            ((ResultBaseBinding) getBinding()).successView.setVisibility(4);
+            ((ResultBaseBinding) getBinding()).failView.setVisibility(0);
+        }
+
+        // The three buttons share one listener; a null view is skipped.
+        View closeButton = ((ResultBaseBinding) getBinding()).closeButton;
+        View retryButton = ((ResultBaseBinding) getBinding()).retryButton;
+        View shareButton = ((ResultBaseBinding) getBinding()).shareButton;
+        View[] views = {closeButton, retryButton, shareButton};
+        app.callbacks.ViewClickListener clickListener = new app.callbacks.ViewClickListener(8, this);
+        for (View view : views) {
+            if (view != null) {
+                view.setOnClickListener(clickListener);
+            }
+        }
+
+        ((ReportTimer) reportTimer.getValue()).start();
+
+        Boolean sentFlag = (Boolean) reportSent.getValue();
+        // The report is built only while reportSent is false.
+        if (!sentFlag.booleanValue()) {
+            OvpnProfile profile = VpnManager.vpnConnection;
+            // Any throwable while collecting notes or building the request is logged and
+            // swallowed, so the views, listeners and timer already set up stay in place and the
+            // report_74show line below still runs.
+            try {
+                List<NoteInfo> notes = new ArrayList<>();
+                // LinkedHashSet keeps insertion order; notes with ids [7, 3, 7] yield two NoteInfo
+                // entries, for 7 then 3.
+                Set noteIds = new LinkedHashSet();
+
+                // One entry per note id, first occurrence wins
+                for (q_2 note : VpnStatus.noteInfoList) {
+                    if (!noteIds.contains(note.a)) {
+                        noteIds.add(note.a);
+                        notes.add(new NoteInfo(note.a, note.b, note.c, note.d));
+                    }
+                }
+
+                d_2 selectorLock2 = NodeSelector.lock;
+                ServeNodeInfo node = NodeSelector.getSelectedNode();
+                int ms = node.getMs();
+                String ipWeb = node.getIpWeb();
+                // Null ip, country and server name become empty strings; ms is an int and needs no
+                // default.
+                String safeIpWeb = ipWeb != null ? ipWeb : "";
+                String country = node.getCountryName();
+                String safeCountry = country != null ? country : "";
+                String name = node.getServerName();
+                ServerInfo serverInfo = new ServerInfo(0, ms, safeIpWeb, safeCountry, name != null ? name : "", notes);
+
+                ForServerRequest request = new ForServerRequest("", serverInfo);
+                Coroutines.launch(JsonUtils.createScope(d0_2.b), null, new SendServerRequestTask(request, null), 3);
+            } catch (Throwable e) {
+                ErrorHandler.logError(e);
+            }
+        }
+
+        event = new Bundle();
+        FirebaseAnalytics.getInstance(AppApplication.instance.getAppContext()).a.h(null, "report_74show", event, false);
+    }
+
+    /**
+     * super.onBackPressed() is unreachable from other classes, so callSuperOnBackPressed calls
+     * this private helper.
+     */
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}
