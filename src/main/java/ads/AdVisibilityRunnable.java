@@ -9,7 +9,7 @@ import app.ads.AdPlace;
 
 import functions.AutoSwitchState;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 import utils.ViewUtils;
 
@@ -55,11 +55,11 @@ public final class AdVisibilityRunnable implements Runnable {
         if (showAd) {
             // 0 is View.VISIBLE; the else branch uses 8, View.GONE.
             this.adContainer.setVisibility(0);
-            AdManager manager = AdManager.instance;
+            AdManager manager = AdManager.INSTANCE;
 
             // A retry is registered only if the show fails, the activity is alive and no retry is
             // pending. isAdPending stops repeated failures from stacking observers.
-            if (!AdManager.show(activity, adPlace, sizeMode, null, null, new AdParams(activity, this.adContainer, onShowAd), 24) && !activity.isDestroyed && !activity.isAdPending) {
+            if (!AdManager.INSTANCE.show(activity, adPlace, sizeMode, null, null, new AdParams(activity, this.adContainer, onShowAd)) && !activity.isDestroyed() && !activity.isAdPending) {
                 activity.isAdPending = true;
                 LiveData lock = AdManager.lock;
 

@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.z_2;
 
 import adconfig.AdSource;
 
@@ -26,11 +25,9 @@ import app.ads.AdPlace;
 import app.ads.AdSourceProvider;
 import app.callbacks.CoreActivity;
 
-import collections.SafeIterator;
-
 import functions.AutoSwitchState;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 import utils.ViewUtils;
 
@@ -46,6 +43,7 @@ public abstract class BaseAdActivity extends CoreActivity {
      * True while a retry observer on AdManager.lock is pending. Only handleStop resets it.
      */
     public boolean isAdPending;
+    public boolean nativeAdShown;
     public final String tag = this.getClass().getSimpleName();
     public final int layoutId;
 
@@ -72,24 +70,11 @@ public abstract class BaseAdActivity extends CoreActivity {
 
     public final void handleStop() {
         super.onStop();
-        AdManager manager = AdManager.instance;
+        AdManager manager = AdManager.INSTANCE;
         LiveData lock = AdManager.lock;
 
         // Remove every observer of the ad lock that is bound to this activity.
-        LiveData.assertMainThread("removeObservers");
-        // Removing entries from inside this loop is allowed because LiveData's observer map
-        // iterator tolerates removal.
-        Iterator iterator = lock.mObservers.iterator();
-        while (true) {
-            SafeIterator safeIterator = (SafeIterator) iterator;
-            if (!safeIterator.hasNext()) {
-                break;
-            }
-            Map.Entry entry = (Map.Entry) safeIterator.next();
-            if (((z_2) entry.getValue()).f(this)) {
-                lock.removeObserver((Observer) entry.getKey());
-            }
-        }
+        lock.removeObservers(this);
         // Cleared together with the observers so the next start can register a fresh retry.
         isAdPending = false;
         Log.d(tag, "onStop()");
@@ -255,7 +240,7 @@ public abstract class BaseAdActivity extends CoreActivity {
             content.addView(view);
         }
 
-        ViewUtils.setFullscreen(this, false);
+        ViewUtils.setupSystemBars(this, false);
 
         getSystemBars().setMode(1);
         bindContentView(savedInstanceState);

@@ -6,7 +6,7 @@ import functions.Function1;
 
 import lambdas.FunctionBase;
 
-import runtime.Intrinsics;
+import checks.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Every kind behaves the same: onChanged passes the

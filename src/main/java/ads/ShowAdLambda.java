@@ -33,7 +33,7 @@ public final class ShowAdLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // Skipped once the activity is destroyed, because showAd reads its binding.
-        if (!this.activity.isDestroyed) {
+        if (!this.activity.isDestroyed()) {
             this.activity.showAd(this.adType, this.adPlace, this.onShowAd, this.showAd);
         }
         return Unit.INSTANCE;

@@ -3,9 +3,9 @@ package app.ads;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.ads.cache.CacheEntry;
-import app.ads.cache.CacheRegistry;
-import app.ads.callback.AdEventParams;
+import adcache.CacheEntry;
+import adcache.CacheRegistry;
+import ads.AdEventParams;
 import app.ads.callback.AdListener;
 import app.ads.client.OnPaidEventListenerImpl;
 import app.callbacks.EventQueueHolder;
@@ -36,10 +36,10 @@ public final class AdCacheCallback implements AdListener {
      * entry is added to.
      */
     public final AdInfo adInfo;
-    public final AdSlot adSlot;
+    public final AdPlace adSlot;
     public final EventQueueHolder queueHolder;
 
-    public AdCacheCallback(AdInfo adInfo, AdSlot adSlot, EventQueueHolder queueHolder) {
+    public AdCacheCallback(AdInfo adInfo, AdPlace adSlot, EventQueueHolder queueHolder) {
         this.adInfo = adInfo;
         this.adSlot = adSlot;
         this.queueHolder = queueHolder;
@@ -56,7 +56,7 @@ public final class AdCacheCallback implements AdListener {
         AdResult ad = (AdResult) obj;
         // adLock is set to TRUE first, before tracking or caching, so it is set even if a later
         // step throws.
-        AdManager.adLock.setValue(Boolean.TRUE);
+        AdManager.lock.setValue(Boolean.TRUE);
 
         String id = this.adInfo.getId();
         ResponseInfo responseInfo = ad.getResponseInfo();
@@ -67,7 +67,7 @@ public final class AdCacheCallback implements AdListener {
             responseId = "";
         }
 
-        String slotValue = this.adSlot.position;
+        String slotValue = this.adSlot.placeName;
         AdjustEvent event = new AdjustEvent("ADJUST_EVENT_TOKEN");
         event.addCallbackParameter("donerapid", id);
         event.addCallbackParameter("comerapid", responseId);
@@ -78,7 +78,7 @@ public final class AdCacheCallback implements AdListener {
         long ts = System.currentTimeMillis();
         CacheEntry entry = new CacheEntry(ad, ts, this.adInfo.getValue(), this.adSlot);
 
-        String uid = this.adSlot.position;
+        String uid = this.adSlot.placeName;
         String unitId = this.adInfo.getId();
         ResponseInfo ri = ad.getResponseInfo();
         String ctx = ri != null ? ri.getResponseId() : null;
@@ -97,7 +97,7 @@ public final class AdCacheCallback implements AdListener {
 
         EventQueueHolder holder = this.queueHolder;
         List queue = (List) holder.queue;
-        AdSlot registry = (AdSlot) holder.registry;
+        AdPlace registry = (AdPlace) holder.registry;
         // The add, the sort and the load-state update all happen under the CacheRegistry class
         // lock. Code that locks the same monitor never sees a queue entry without its load state.
         synchronized (CacheRegistry.class) {
@@ -107,9 +107,9 @@ public final class AdCacheCallback implements AdListener {
                 ListUtils.sort(queue, new ListComparator(3));
             }
 
-            AdManager.loadStates.put(registry.position, 2);
+            AdManager.placeStatus.put(registry.placeName, 2);
         }
-        HashMap entries = CacheRegistry.entries;
+        HashMap entries = CacheRegistry.registry;
         // This runs outside the lock and overwrites any earlier task, so only the latest success's
         // task is kept.
         CacheRegistry.pendingTask = new PaidEventTask(this.adInfo, ad, this.adSlot, 0);

@@ -4,11 +4,11 @@ import adcache.AppOpenAds;
 import adcache.CacheEntry;
 import adcache.InterstitialAds;
 
-import checks.NullChecks;
+import checks.Intrinsics;
 
 import collections.ListUtils;
 
-import ordering.ListComparator;
+import sorting.ListComparator;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class AdCacheUpdater {
                     if (list.size() > 1) {
                         ListUtils.sortWith(list, new ListComparator(2));
                     }
-                    AdManager.placeStatus.put(adPlace.site, num);
+                    AdManager.placeStatus.put(adPlace.placeName, num);
                 }
                 return;
             default:
@@ -53,7 +53,7 @@ public final class AdCacheUpdater {
                     if (list2.size() > 1) {
                         ListUtils.sortWith(list2, new ListComparator(4));
                     }
-                    AdManager.placeStatus.put(adPlace2.site, num);
+                    AdManager.placeStatus.put(adPlace2.placeName, num);
                 }
                 return;
         }
@@ -63,23 +63,23 @@ public final class AdCacheUpdater {
         Integer num = 1;
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameter("adBundle", adBundle);
+                Intrinsics.checkNotNullParameter("adBundle", adBundle);
                 List list = this.pending;
                 AdPlace adPlace = this.config;
                 synchronized (InterstitialAds.class) {
                     // Removing an entry that is not in the list leaves the list unchanged, but the
                     // status is still set to 1.
                     list.remove(adBundle);
-                    AdManager.placeStatus.put(adPlace.site, num);
+                    AdManager.placeStatus.put(adPlace.placeName, num);
                 }
                 return;
             default:
-                NullChecks.checkParameter("adBundle", adBundle);
+                Intrinsics.checkNotNullParameter("adBundle", adBundle);
                 List list2 = this.pending;
                 AdPlace adPlace2 = this.config;
                 synchronized (AppOpenAds.class) {
                     list2.remove(adBundle);
-                    AdManager.placeStatus.put(adPlace2.site, num);
+                    AdManager.placeStatus.put(adPlace2.placeName, num);
                 }
                 return;
         }

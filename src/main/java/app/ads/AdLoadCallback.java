@@ -18,10 +18,10 @@ import adcache.CacheEntry;
 
 import adlog.AdLogger;
 
-import admodel.AdEventParams;
+import ads.AdEventParams;
 import admodel.AdListener;
 
-import checks.NullChecks;
+import checks.Intrinsics;
 
 import interstitial.LoadedInterstitial;
 
@@ -55,15 +55,15 @@ public final class AdLoadCallback implements AdListener {
                 pk interstitialImpl = (pk) interstitialAd;
                 AdManagerClient client = interstitialImpl.c;
                 String adUnitId = interstitialImpl.d;
-                NullChecks.checkExpressionValue("getAdUnitId(...)", adUnitId);
+                Intrinsics.checkNotNullExpressionValue("getAdUnitId(...)", adUnitId);
                 String responseId = interstitialAd.getResponseInfo().getResponseId();
                 // A missing response id becomes an empty string, so the tracking parameter is
                 // always present.
                 if (responseId == null) {
                     responseId = "";
                 }
-                String site = this.config.site;
-                NullChecks.checkParameter("site", site);
+                String site = this.config.placeName;
+                Intrinsics.checkNotNullParameter("site", site);
                 AdjustEvent adjustEvent = new AdjustEvent("ADJUST_AD_LOAD_TOKEN");
                 adjustEvent.addCallbackParameter("donerapid", adUnitId);
                 adjustEvent.addCallbackParameter("comerapid", responseId);
@@ -72,7 +72,7 @@ public final class AdLoadCallback implements AdListener {
                 String id = this.info.getId();
                 int value = this.info.getValue();
                 StringBuilder builder = new StringBuilder("缓存成功-> 位置:");
-                String placeSite = this.config.site;
+                String placeSite = this.config.placeName;
                 p0_2.u(builder, placeSite, ",id:", id, ",value:");
                 Log.e("ad_manager_interstitial", builder.append(value).toString());
                 // The entry keeps the load time in epoch milliseconds alongside the value from
@@ -107,13 +107,13 @@ public final class AdLoadCallback implements AdListener {
             default:
                 ub appOpenAd = (ub) loaded;
                 String adUnitId2 = appOpenAd.b;
-                NullChecks.checkExpressionValue("getAdUnitId(...)", adUnitId2);
+                Intrinsics.checkNotNullExpressionValue("getAdUnitId(...)", adUnitId2);
                 String responseId2 = appOpenAd.a().getResponseId();
                 if (responseId2 == null) {
                     responseId2 = "";
                 }
-                String site2 = this.config.site;
-                NullChecks.checkParameter("site", site2);
+                String site2 = this.config.placeName;
+                Intrinsics.checkNotNullParameter("site", site2);
                 AdjustEvent adjustEvent2 = new AdjustEvent("ADJUST_AD_LOAD_TOKEN");
                 adjustEvent2.addCallbackParameter("donerapid", adUnitId2);
                 adjustEvent2.addCallbackParameter("comerapid", responseId2);
@@ -122,7 +122,7 @@ public final class AdLoadCallback implements AdListener {
                 String id2 = this.info.getId();
                 int value2 = this.info.getValue();
                 StringBuilder builder2 = new StringBuilder("缓存成功-> 位置:");
-                String placeSite2 = this.config.site;
+                String placeSite2 = this.config.placeName;
                 p0_2.u(builder2, placeSite2, ",id:", id2, ",value:");
                 Log.e("ad_manager_app_open", builder2.append(value2).toString());
                 CacheEntry entry2 = new CacheEntry(appOpenAd, System.currentTimeMillis(), this.info.getValue(), this.config);

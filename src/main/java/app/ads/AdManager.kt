@@ -1,10 +1,10 @@
 package app.ads
 
 import adcache.AppOpenLoadCallback
-import adcache.AppOpenShowState
+import adcache.AppOpenAds
 import adcache.CacheEntry
 import adcache.CacheRegistry
-import adcache.InterstitialCallbackHolder
+import adcache.InterstitialAds
 import adcache.InterstitialLoadCallback
 import adcache.NativeAdListener
 import ads.AdParams
@@ -14,7 +14,7 @@ import android.util.Log
 import androidx.lifecycle.c0_2
 import app.startup.AppConfigStore
 import app.startup.VpnManager
-import callbacks.AdShowCallback
+import splash.SplashAdCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.ixvoro.speed.AppApplication
@@ -34,12 +34,12 @@ import comparators.ad_cache_entry_comparator_time
 import app.binding.NativeAdBaseBinding
 import de.blinkt.openvpn.core.ConnectionStatus
 import handlers.NativeAdCacheHandler
-import prefs.AppPrefs
+import prefs.SPUtils
 import sorting.ListComparator
 
 object AdManager {
-    val lock = c0_2()
-    var enabled = true
+    @JvmField val lock = c0_2<Boolean>()
+    @JvmField var enabled = true
 
     val formatCache = linkedMapOf(
         "open" to mutableListOf<CacheEntry>(),
@@ -49,7 +49,7 @@ object AdManager {
         "video" to mutableListOf<CacheEntry>()
     )
 
-    val placeStatus = linkedMapOf(
+    @JvmField val placeStatus = linkedMapOf(
         AdPlace.Start.placeName to 0,
         AdPlace.Connect.placeName to 0,
         AdPlace.Report.placeName to 0,
@@ -188,13 +188,14 @@ object AdManager {
         // value 1 set by preload.
         runCatching {
             // getOrPut creates a list for any format, but only open, nav and int start a load.
-            // Other formats fall through the `when` with no request made.
+            // Other formats make no request and go on to the next ad of the list.
             val mutableList = formatCache.getOrPut(ad.format) { mutableListOf() }
 
             when (ad.format) {
                 "open" -> loadOpenAd(mutableList, place, ad, listEvent, listener)
                 "nav" -> loadNavAd(mutableList, place, ad, listEvent, listener)
                 "int" -> loadIntAd(mutableList, place, ad, listEvent, listener)
+                else -> listEvent.dispatch(null)
             }
         }
     }
@@ -220,7 +221,7 @@ object AdManager {
         val placeId = ad.id
         val builder = AdLoader.Builder(AppApplication.getContext(), placeId)
 
-        builder.forNativeAd { adCacheCallback.invoke(it) }
+        builder.forNativeAd { adCacheCallback.onSuccess(it) }
         builder.withAdListener(NativeAdListener(listEvent))
         builder.withNativeAdOptions(
             NativeAdOptions.Builder().build()
@@ -289,8 +290,8 @@ object AdManager {
         activity: Activity?,
         adPlace: AdPlace,
         navType: Int? = null,
-        interCallback: AdShowCallback? = null,
-        appOpenInitCallback: AdShowCallback? = null,
+        interCallback: SplashAdCallback? = null,
+        appOpenInitCallback: SplashAdCallback? = null,
         showNavCallback: AdParams? = null,
     ): Boolean {
 
@@ -372,7 +373,7 @@ object AdManager {
                 is InterstitialAd -> {
                     val targetCount = 2
                     val key = "show_int_ad_count"
-                    val prefs = AppPrefs.sharedPreferences
+                    val prefs = SPUtils.sharedPreferences
                     val current = prefs.getInt(key, 0) + 1
                     prefs.edit().putInt(key, current).apply()
 
@@ -384,7 +385,7 @@ object AdManager {
                     }
 
                     // Set before show() so the callback is in place when the show starts.
-                    InterstitialCallbackHolder.callback = interCallback
+                    InterstitialAds.interstitialCallback = interCallback
                     ad.show(activity)
                     bundle.putString("ad_type","int")
                     true
@@ -396,11 +397,11 @@ object AdManager {
 
                     // Stops a second app-open ad from starting while one is up. The branch still
                     // reports true even when nothing is shown.
-                    if (AppOpenShowState.isShowing) {
+                    if (AppOpenAds.isShowingFullscreenContent) {
                         Log.d("ad_manager_app_open", "已经在展示广告了，请先关掉其他广告")
                     } else {
-                        AppOpenShowState.callback = appOpenInitCallback
-                        AppOpenShowState.isShowing = true
+                        AppOpenAds.appOpenAdCallback = appOpenInitCallback
+                        AppOpenAds.isShowingFullscreenContent = true
                         ad.show(activity)
                     }
                     bundle.putString("ad_type","open")

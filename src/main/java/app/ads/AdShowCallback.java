@@ -13,7 +13,7 @@ import adcache.AppOpenAds;
 import adcache.CacheEntry;
 import adcache.InterstitialAds;
 
-import checks.NullChecks;
+import checks.Intrinsics;
 
 import interstitial.LoadedInterstitial;
 
@@ -53,15 +53,15 @@ public final class AdShowCallback extends z5_2 {
                 // here with ClassCastException.
                 LoadedInterstitial interstitialAd = (LoadedInterstitial) this.payload;
                 String adUnitId = ((pk) interstitialAd).d;
-                NullChecks.checkExpressionValue("getAdUnitId(...)", adUnitId);
+                Intrinsics.checkNotNullExpressionValue("getAdUnitId(...)", adUnitId);
                 String responseId3 = interstitialAd.getResponseInfo().getResponseId();
                 // A missing response id is sent as an empty string, so all three parameters are
                 // always present.
                 if (responseId3 == null) {
                     responseId3 = "";
                 }
-                String site = this.config.site;
-                NullChecks.checkParameter("site", site);
+                String site = this.config.placeName;
+                Intrinsics.checkNotNullParameter("site", site);
                 AdjustEvent adjustEvent = new AdjustEvent("ADJUST_AD_SHOW_TOKEN");
                 adjustEvent.addCallbackParameter("donerapid", adUnitId);
                 adjustEvent.addCallbackParameter("comerapid", responseId3);
@@ -71,13 +71,13 @@ public final class AdShowCallback extends z5_2 {
             default:
                 ub appOpenAd = (ub) this.payload;
                 String adUnitId2 = appOpenAd.b;
-                NullChecks.checkExpressionValue("getAdUnitId(...)", adUnitId2);
+                Intrinsics.checkNotNullExpressionValue("getAdUnitId(...)", adUnitId2);
                 String responseId4 = appOpenAd.a().getResponseId();
                 if (responseId4 == null) {
                     responseId4 = "";
                 }
-                String site2 = this.config.site;
-                NullChecks.checkParameter("site", site2);
+                String site2 = this.config.placeName;
+                Intrinsics.checkNotNullParameter("site", site2);
                 AdjustEvent adjustEvent2 = new AdjustEvent("ADJUST_AD_SHOW_TOKEN");
                 adjustEvent2.addCallbackParameter("donerapid", adUnitId2);
                 adjustEvent2.addCallbackParameter("comerapid", responseId4);
@@ -91,7 +91,7 @@ public final class AdShowCallback extends z5_2 {
     public final void c() {
         switch (this.kind) {
             case 0:
-                Log.d("ad_manager_interstitial", "广告关闭-> 位置:" + this.config.site);
+                Log.d("ad_manager_interstitial", "广告关闭-> 位置:" + this.config.placeName);
                 SplashAdCallback closeCallback = InterstitialAds.interstitialCallback;
                 if (closeCallback != null) {
                     int state = SplashActivity.state;
@@ -107,7 +107,7 @@ public final class AdShowCallback extends z5_2 {
                 // Cleared first on both dismissal and failure, so the flag is off once either
                 // callback runs.
                 AppOpenAds.isShowingFullscreenContent = false;
-                Log.d("ad_manager_app_open", "广告关闭-> 位置:" + this.config.site);
+                Log.d("ad_manager_app_open", "广告关闭-> 位置:" + this.config.placeName);
                 SplashAdCallback closeCallback2 = AppOpenAds.appOpenAdCallback;
                 if (closeCallback2 != null) {
                     int state2 = SplashActivity.state;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import admodel.AdSource;
+import adconfig.AdSource;
 
 /**
  * Has a single abstract method, so implementations can be written as lambdas.

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import constraints.c_2;
+import constraints.BroadcastReceiverConstraintTracker;
 import app.callbacks.d0_2;
 import i1.g_2;
 import m6.j2_2;
@@ -71,7 +71,7 @@ public final class MultiplexReceiver extends BroadcastReceiver {
 
             case 1:
                 if (intent != null) {
-                    ((c_2) target).f(intent);
+                    ((BroadcastReceiverConstraintTracker) target).onBroadcastReceived(intent);
                 }
 
                 break;

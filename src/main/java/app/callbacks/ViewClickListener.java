@@ -60,7 +60,7 @@ import app.threads.MainThreads;
 import app.vpn.VpnPermission;
 
 import de.blinkt.openvpn.core.VpnStatus;
-import de.blinkt.openvpn.core.b_2;
+import de.blinkt.openvpn.core.ConnectionStatus;
 
 import app.callbacks.h_2;
 
@@ -118,19 +118,19 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 // The clicked view is compared with each button of the current binding. A view
                 // that matches none is ignored.
-                if (Objects.equals(view, MainActivity.bindingOf(mainActivity).moreButton)) {
+                if (Objects.equals(view, MainActivity.bindingOf(mainActivity).menuButton)) {
                     MainThreads.launch(mainActivity, MoreActivity.class);
                 } else if (Objects.equals(view, ((MainBinding) mainActivity.getBinding()).speedTestButton)) {
                     SpeedTestingLauncher.start(mainActivity);
                 } else if (Objects.equals(view, ((MainBinding) mainActivity.getBinding()).locationTestButton)) {
                     SpannableUtils.startLocationTesting(mainActivity);
                 } else if (Objects.equals(view, ((MainBinding) mainActivity.getBinding()).disconnectButton)) {
-                    ((DisconnectPopup) mainActivity.disconnectPopup.a()).dismissSilently();
-                } else if (Objects.equals(view, ((MainBinding) mainActivity.getBinding()).connectButton)) {
+                    ((DisconnectPopup) mainActivity.disconnectPopup.getValue()).dismissSilently();
+                } else if (Objects.equals(view, ((MainBinding) mainActivity.getBinding()).btnConnect)) {
                     Bundle bundle2 = new Bundle();
                     // The click is logged before any check, so it counts even when no connection
                     // starts.
-                    FirebaseAnalytics.getInstance(AppApplication.Companion.getContext()).a
+                    FirebaseAnalytics.getInstance(AppApplication.getContext()).a
                             .h(null, "con_74button_click", bundle2, false);
 
                     // The gates run in order: no network shows the error popup, a false
@@ -141,9 +141,9 @@ public final class ViewClickListener implements View.OnClickListener {
                     } else {
 
                         IpLocationChecker ipLocationChecker = IpLocationChecker.INSTANCE;
-                        fa.f_2[] properties = IpLocationChecker.delegatedProperties;
-                        if (!((Boolean) IpLocationChecker.allowedDelegate.getValue(ipLocationChecker, properties[0])).booleanValue()) {
-                            ((UserLimitPopup) mainActivity.userLimitPopup.a()).dismissSilently();
+                        fa.f_2[] properties = IpLocationChecker.properties;
+                        if (!((Boolean) IpLocationChecker.canUseAppPref.getValue(ipLocationChecker, properties[0])).booleanValue()) {
+                            ((UserLimitPopup) mainActivity.userLimitPopup.getValue()).dismissSilently();
                         } else {
 
                             ConnectTask connectTask = new ConnectTask(mainActivity, 2);
@@ -175,12 +175,12 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3:
 
                 AboutActivity aboutActivity = (AboutActivity) this.target;
-                if (Objects.equals(view, ((AboutBaseBinding) aboutActivity.getBinding()).backButton)) {
+                if (Objects.equals(view, ((AboutBaseBinding) aboutActivity.getBinding()).backImage)) {
                     aboutActivity.onBackPressed();
-                } else if (Objects.equals(view, ((AboutBaseBinding) aboutActivity.getBinding()).shareButton)) {
+                } else if (Objects.equals(view, ((AboutBaseBinding) aboutActivity.getBinding()).emailText)) {
 
                     MainThreads.shareApp(aboutActivity);
-                } else if (Objects.equals(view, ((AboutBaseBinding) aboutActivity.getBinding()).websiteButton)) {
+                } else if (Objects.equals(view, ((AboutBaseBinding) aboutActivity.getBinding()).websiteText)) {
 
                     MainThreads.openUrl(aboutActivity, "https://app-home.example/");
 
@@ -190,14 +190,14 @@ public final class ViewClickListener implements View.OnClickListener {
 
             case 4:
                 MoreActivity moreActivity = (MoreActivity) this.target;
-                if (Objects.equals(view, ((ListBaseBinding) moreActivity.getBinding()).backButton)) {
+                if (Objects.equals(view, ((ListBaseBinding) moreActivity.getBinding()).logoImage)) {
                     moreActivity.onBackPressed();
                 }
                 return;
 
             case 5:
 
-                if (Objects.equals(view, PrivacyActivity.bindingOf((PrivacyActivity) this.target).agreeButton)) {
+                if (Objects.equals(view, PrivacyActivity.bindingOf((PrivacyActivity) this.target).lineText)) {
 
                     PrivacyActivity privacyActivity = (PrivacyActivity) this.target;
 
@@ -292,11 +292,11 @@ public final class ViewClickListener implements View.OnClickListener {
                     } else {
                         // Stores false in showPrivacyDelegate before moving on. finish() takes
                         // this screen off the back stack.
-                        privacyActivity.showPrivacyDelegate.setValue(privacyActivity, PrivacyActivity.delegatedProperties[0], Boolean.FALSE);
+                        privacyActivity.firstOpenPreference.setValue(privacyActivity, PrivacyActivity.pageSettings[0], Boolean.FALSE);
                         MainThreads.launch((PrivacyActivity) this.target, SplashActivity.class);
                         ((PrivacyActivity) this.target).finish();
                     }
-                } else if (Objects.equals(view, PrivacyActivity.bindingOf((PrivacyActivity) this.target).checkIcon) || Objects.equals(view, PrivacyActivity.bindingOf((PrivacyActivity) this.target).checkText)) {
+                } else if (Objects.equals(view, PrivacyActivity.bindingOf((PrivacyActivity) this.target).iconView) || Objects.equals(view, PrivacyActivity.bindingOf((PrivacyActivity) this.target).continueText)) {
 
                     PrivacyActivity privacyActivity = (PrivacyActivity) this.target;
 
@@ -305,9 +305,9 @@ public final class ViewClickListener implements View.OnClickListener {
                     privacyActivity.agreed = !privacyActivity.agreed;
 
                     if (privacyActivity.agreed) {
-                        ((WebBaseBinding) privacyActivity.getBinding()).checkIcon.setImageResource(R.mipmap.icon_select);
+                        ((WebBaseBinding) privacyActivity.getBinding()).iconView.setImageResource(R.mipmap.icon_select);
                     } else {
-                        ((WebBaseBinding) privacyActivity.getBinding()).checkIcon.setImageResource(R.mipmap.icon_unselect);
+                        ((WebBaseBinding) privacyActivity.getBinding()).iconView.setImageResource(R.mipmap.icon_unselect);
                     }
 
                 }
@@ -326,26 +326,26 @@ public final class ViewClickListener implements View.OnClickListener {
                     } else {
                         // While connected, the refresh waits for the popup and its ServerListTask
                         // variant 0 instead of reloading here.
-                        if (VpnManager.connectionStatus.d() == b_2.LEVEL_CONNECTED) {
+                        if (VpnManager.vpnStateFlow.d() == ConnectionStatus.LEVEL_CONNECTED) {
                             DisconnectPopup disconnectPopup = new DisconnectPopup(serverListActivity);
                             disconnectPopup.callback = new ServerListTask(serverListActivity, 0);
                             disconnectPopup.dismissSilently();
                         } else {
                             // The loading view becomes visible; 0 is View.VISIBLE.
                             ServeConfigStore.refreshServers();
-                            ((ServerListBaseBinding) serverListActivity.getBinding()).loadingView.setVisibility(0);
+                            ((ServerListBaseBinding) serverListActivity.getBinding()).serverList.setVisibility(0);
 
                         }
                     }
                 } else if (Objects.equals(view, ((ServerListBaseBinding) serverListActivity.getBinding()).smartServerButton)) {
 
                     Bundle bundle2 = new Bundle();
-                    FirebaseAnalytics.getInstance(AppApplication.Companion.getContext()).a
+                    FirebaseAnalytics.getInstance(AppApplication.getContext()).a
                             .h(null, "serverPage_click", bundle2, false);
 
                     // While connected, the popup's ServerListTask variant 1 takes over instead of
                     // changing the node here.
-                    if (VpnManager.connectionStatus.d() == b_2.LEVEL_CONNECTED) {
+                    if (VpnManager.vpnStateFlow.d() == ConnectionStatus.LEVEL_CONNECTED) {
                         DisconnectPopup disconnectPopup = new DisconnectPopup(serverListActivity);
                         disconnectPopup.callback = new ServerListTask(serverListActivity, 1);
                         disconnectPopup.dismissSilently();
@@ -353,13 +353,13 @@ public final class ViewClickListener implements View.OnClickListener {
 
                         // The node is chosen before the icon and list are refreshed, so the
                         // adapter redraws with the new selection. The main screen starts last.
-                        ServerListActivity.smartSelected = true;
+                        ServerListActivity.hasSelectedServer = true;
 
                         NodeSelector.selectedNode = NodeSelector.pickBestNode();
 
-                        ((ServerListBaseBinding) serverListActivity.getBinding()).smartServerIcon.setImageResource(R.mipmap.sever_se);
+                        ((ServerListBaseBinding) serverListActivity.getBinding()).selectedIcon.setImageResource(R.mipmap.sever_se);
 
-                        ((ServerItemAdapter) serverListActivity.serverAdapter.a()).notifyDataSetChanged();
+                        ((ServerItemAdapter) serverListActivity.adapter.getValue()).notifyDataSetChanged();
 
                         MainLauncher.start(serverListActivity);
                     }
@@ -372,7 +372,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 if (Objects.equals(view, SpeedTestCompleteActivity.bindingOf((SpeedTestCompleteActivity) this.target).backButton)) {
                     ((SpeedTestCompleteActivity) this.target).onBackPressed();
-                } else if (Objects.equals(view, ((SpeedResultBaseBinding) ((SpeedTestCompleteActivity) this.target).getBinding()).doneButton)) {
+                } else if (Objects.equals(view, ((SpeedResultBaseBinding) ((SpeedTestCompleteActivity) this.target).getBinding()).shareButton)) {
 
                     ((SpeedTestCompleteActivity) this.target).onBackPressed();
 
@@ -383,11 +383,11 @@ public final class ViewClickListener implements View.OnClickListener {
             case 8:
 
                 VpnCompleteActivity vpnCompleteActivity = (VpnCompleteActivity) this.target;
-                if (Objects.equals(view, ((ResultBaseBinding) vpnCompleteActivity.getBinding()).backButton)) {
+                if (Objects.equals(view, ((ResultBaseBinding) vpnCompleteActivity.getBinding()).closeButton)) {
                     vpnCompleteActivity.onBackPressed();
                 } else if (Objects.equals(view, ((ResultBaseBinding) vpnCompleteActivity.getBinding()).testNetworkButton)) {
                     Bundle bundle2 = new Bundle();
-                    FirebaseAnalytics.getInstance(AppApplication.Companion.getContext()).a
+                    FirebaseAnalytics.getInstance(AppApplication.getContext()).a
                             .h(null, "reportSuccess_network", bundle2, false);
                     // This screen is finished before the speed test starts, so back does not
                     // return to it.
@@ -396,7 +396,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     SpeedTestingLauncher.start(vpnCompleteActivity);
                 } else if (Objects.equals(view, ((ResultBaseBinding) vpnCompleteActivity.getBinding()).reconnectButton)) {
                     Bundle bundle2 = new Bundle();
-                    FirebaseAnalytics.getInstance(AppApplication.Companion.getContext()).a
+                    FirebaseAnalytics.getInstance(AppApplication.getContext()).a
                             .h(null, "reportFail_reconnect", bundle2, false);
 
                     vpnCompleteActivity.finish();
@@ -409,7 +409,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 9:
 
                 VpnConnectingActivity vpnConnectingActivity = (VpnConnectingActivity) this.target;
-                if (Objects.equals(view, ((CloseBaseBinding) vpnConnectingActivity.getBinding()).closeButton)) {
+                if (Objects.equals(view, ((CloseBaseBinding) vpnConnectingActivity.getBinding()).iconView)) {
                     vpnConnectingActivity.onBackPressed();
                 }
                 return;

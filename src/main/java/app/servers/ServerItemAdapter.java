@@ -15,15 +15,15 @@ import app.adapter.ItemViewHolder;
 import com.ixvoro.speed.data.model.ServeNodeInfo;
 import com.stablespeed.testapp.R;
 
-import de.blinkt.openvpn.core.b_2;
+import de.blinkt.openvpn.core.ConnectionStatus;
 
 import app.listeners.ItemClickListener;
 
-import app.concurrent.BackgroundDispatcher;
+import qa.d_2;
 
 import app.defaults.DefaultCallbacks;
 
-import app.checks.NullChecks;
+import checks.Intrinsics;
 
 import app.functions.ClickCallback;
 
@@ -37,34 +37,34 @@ public final class ServerItemAdapter extends BaseItemAdapter {
     public ClickCallback callback;
 
     public ServerItemAdapter() {
-        super(NodeSelector.getSortedBackupNodes(), R.layout.item_server);
+        super(NodeSelector.getOtherNodes(), R.layout.item_server);
         this.callback = DefaultCallbacks.NONE;
-        BackgroundDispatcher dispatcher = NodeSelector.defaultScope;
+        d_2 dispatcher = NodeSelector.lock;
     }
 
     @Override
     public final void bindViewHolder(ItemViewHolder viewHolder, Object item) {
         ServeNodeInfo serveNodeInfo = (ServeNodeInfo) item;
-        NullChecks.checkParameter("holder", viewHolder);
-        NullChecks.checkParameter("item", serveNodeInfo);
+        Intrinsics.checkNotNullParameter("holder", viewHolder);
+        Intrinsics.checkNotNullParameter("item", serveNodeInfo);
         Context context = viewHolder.itemView.getContext();
         View iconView = viewHolder.itemView.findViewById(R.id.iv_icon);
-        NullChecks.checkExpression("findViewById(...)", iconView);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", iconView);
         ImageView iconImage = (ImageView) iconView;
         View aliasView = viewHolder.itemView.findViewById(R.id.tv_text);
-        NullChecks.checkExpression("findViewById(...)", aliasView);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", aliasView);
         TextView aliasText = (TextView) aliasView;
         View msView = viewHolder.itemView.findViewById(R.id.tv_min);
-        NullChecks.checkExpression("findViewById(...)", msView);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", msView);
         TextView msText = (TextView) msView;
         View selectView = viewHolder.itemView.findViewById(R.id.iv_select);
-        NullChecks.checkExpression("findViewById(...)", selectView);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", selectView);
         ImageView selectImage = (ImageView) selectView;
         Resources resources = context.getResources();
         // Locale.ROOT keeps the drawable name the same whatever the device locale. getIdentifier
         // returns 0 when no drawable has that name.
         String countryKey = serveNodeInfo.getCountry().toLowerCase(Locale.ROOT);
-        NullChecks.checkExpression("toLowerCase(...)", countryKey);
+        Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", countryKey);
         iconImage.setImageResource(resources.getIdentifier(countryKey, "drawable", context.getPackageName()));
         aliasText.setText(serveNodeInfo.getServerAlias());
         msText.setText(serveNodeInfo.getMs() + "ms");
@@ -83,11 +83,11 @@ public final class ServerItemAdapter extends BaseItemAdapter {
             msText.setTextColor(-43925);
             msText.setText("---ms");
         }
-        BackgroundDispatcher dispatcher = NodeSelector.defaultScope;
+        d_2 dispatcher = NodeSelector.lock;
         // The row counts as selected only when its owner password equals the selected node's and
         // the VPN state is LEVEL_CONNECTED. Both icons are set explicitly because rows are reused
         // for other nodes.
-        if (NullChecks.areEqual(NodeSelector.getSelectedNode().getOwnerPwd(), serveNodeInfo.getOwnerPwd()) && VpnManager.vpnStateFlow.getValue() == b_2.LEVEL_CONNECTED) {
+        if (Intrinsics.areEqual(NodeSelector.getSelectedNode().getOwnerPwd(), serveNodeInfo.getOwnerPwd()) && VpnManager.vpnStateFlow.getValue() == ConnectionStatus.LEVEL_CONNECTED) {
             selectImage.setImageResource(R.mipmap.sever_se);
         } else {
             selectImage.setImageResource(R.mipmap.sever_se2);

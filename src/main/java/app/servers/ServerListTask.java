@@ -17,11 +17,11 @@ import app.handlers.ServerItemClickHandler;
 
 import app.threads.MainThreads;
 
-import app.config.ConfigHolder;
+import j9.h0_2;
 
 import app.result.NoResult;
 
-import app.concurrent.BackgroundDispatcher;
+import qa.d_2;
 
 import app.functions.ContentSupplier;
 
@@ -51,7 +51,7 @@ public final class ServerListTask extends AbstractTask implements ContentSupplie
         switch (mode) {
             case 0:
                 VpnManager.stopVpn(serverListActivity);
-                ConfigHolder configHolder = ServeConfigStore.configHolder;
+                h0_2 configHolder = ServeConfigStore.moshi;
                 ServeConfigStore.refreshServers();
                 boolean hasSelectedServer = ServerListActivity.hasSelectedServer;
                 ((ServerListBaseBinding) serverListActivity.getBinding()).serverList.setVisibility(0);
@@ -59,12 +59,12 @@ public final class ServerListTask extends AbstractTask implements ContentSupplie
             default:
                 ServerListActivity.hasSelectedServer = true;
                 ServeNodeInfo bestNode = NodeSelector.pickBestNode();
-                BackgroundDispatcher dispatcher = NodeSelector.defaultScope;
+                d_2 dispatcher = NodeSelector.lock;
                 // The node is stored before notifyDataSetChanged, so the rows rebound below
                 // compare against the newly picked node.
                 NodeSelector.selectedNode = bestNode;
-                ServerListActivity.getBinding(serverListActivity).selectIcon.setImageResource(R.mipmap.sever_se);
-                ((ServerItemAdapter) serverListActivity.adapter.get()).notifyDataSetChanged();
+                ServerListActivity.bindingOf(serverListActivity).selectedIcon.setImageResource(R.mipmap.sever_se);
+                ((ServerItemAdapter) serverListActivity.adapter.getValue()).notifyDataSetChanged();
                 VpnManager.stopVpn(serverListActivity);
                 ((ServerListBaseBinding) serverListActivity.getBinding()).serverList.setVisibility(0);
                 MainThreads.post(new j_2(11, serverListActivity));

@@ -1,6 +1,6 @@
 package app.startup;
 
-import p9.g_2;
+import lazy.LazyLoader;
 
 import z2.AdEventType;
 
@@ -8,5 +8,5 @@ public abstract class AdSdkConfig {
     /**
      * Created once when the class loads and shared by all callers.
      */
-    public static final g_2 adsSdk = new g_2(AdEventType.CONSENT_INFORMATION);
+    public static final LazyLoader adsSdk = new LazyLoader(AdEventType.CONSENT_INFORMATION);
 }

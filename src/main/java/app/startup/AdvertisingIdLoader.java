@@ -27,10 +27,10 @@ public final class AdvertisingIdLoader extends u9.f_2 implements z9.p_2 {
         // always queries.
         if (AdvertisingIdStore.advertisingId.length() > 0) {
             AdvertisingIdStore.advertisingId.length();
-        } else if (v5.d_2.d.d(AppApplication.companion.getContext()) == 0) {
+        } else if (v5.d_2.d.d(AppApplication.getContext()) == 0) {
             // Only query the advertising id when Google Play services are available
             try {
-                AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(AppApplication.companion.getContext());
+                AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(AppApplication.getContext());
                 v8.a_2.i("getAdvertisingIdInfo(...)", info);
                 String id = info.getId();
                 // A null id is stored as empty, so the length check above lets a later run query

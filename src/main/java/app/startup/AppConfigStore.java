@@ -8,9 +8,8 @@ import com.ixvoro.speed.data.model.AppConfig;
 
 import internal.JsonUtils;
 
-import json.JsonMapper;
+import j9.h0_2;
 
-import jsonbuilder.MapperBuilder;
 
 import prefs.SPUtils;
 
@@ -32,23 +31,23 @@ import java.nio.charset.Charset;
  * asset, then a default object.
  */
 public final class AppConfigStore {
-    public static final JsonMapper moshi;
+    public static final h0_2 moshi;
     public static AppConfig appConfig;
 
     static {
-        MapperBuilder builder = new MapperBuilder();
-        moshi = new JsonMapper(builder);
+        e8.n builder = new e8.n();
+        moshi = new h0_2(builder);
         AppConfig config;
         try {
             // A non-empty saved string wins even over the asset. If it parses to null, the default
             // is used and the asset is not read.
             if (SPUtils.getString("local_app_config").length() > 0) {
-                config = (AppConfig) moshi.adapter(AppConfig.class).fromJson(SPUtils.getString("local_app_config"));
+                config = (AppConfig) moshi.a(AppConfig.class).fromJson(SPUtils.getString("local_app_config"));
                 if (config == null) {
-                    config = new AppConfig(null, null, 0, false, 15, null);
+                    config = new AppConfig();
                 }
             } else {
-                InputStream stream = AppApplication.Companion.getApp().getAssets().open("encrypt/app_config.json");
+                InputStream stream = AppApplication.getContext().getAssets().open("encrypt/app_config.json");
                 Charset charset = TextEncodings.DEFAULT;
                 InputStreamReader streamReader = new InputStreamReader(stream, charset);
                 Reader reader;
@@ -70,14 +69,14 @@ public final class AppConfigStore {
                     }
                     text = writer.toString();
                 }
-                config = (AppConfig) moshi.adapter(AppConfig.class).fromJson(text);
+                config = (AppConfig) moshi.a(AppConfig.class).fromJson(text);
                 if (config == null) {
-                    config = new AppConfig(null, null, 0, false, 15, null);
+                    config = new AppConfig();
                 }
             }
         } catch (Throwable e) {
             ResultFactory.failure(e);
-            config = new AppConfig(null, null, 0, false, 15, null);
+            config = new AppConfig();
         }
         appConfig = config;
     }
@@ -94,7 +93,7 @@ public final class AppConfigStore {
             try {
                 String remoteJson = JsonUtils.getRemoteConfig().getConfigJson();
                 if (remoteJson.length() > 0) {
-                    AppConfig remoteConfigObj = (AppConfig) moshi.adapter(AppConfig.class).fromJson(remoteJson);
+                    AppConfig remoteConfigObj = (AppConfig) moshi.a(AppConfig.class).fromJson(remoteJson);
                     if (remoteConfigObj != null) {
                         appConfig = remoteConfigObj;
                         SharedPreferences sharedPreferences = SPUtils.sharedPreferences;

@@ -17,7 +17,7 @@ import sa.t_2;
 import sa.x_2;
 import sa.y_2;
 
-import v3.AppStateHolder;
+import prefs.SPUtils;
 
 public final class IpLocationChecker {
     public static final fa.f_2[] properties;
@@ -34,7 +34,7 @@ public final class IpLocationChecker {
         INSTANCE = ipLocationChecker;
         // AppStateHolder.sharedPreferences must be set before this class is first touched, or
         // class initialization fails.
-        SharedPreferences sharedPreferences = AppStateHolder.sharedPreferences;
+        SharedPreferences sharedPreferences = SPUtils.sharedPreferences;
         if (sharedPreferences == null) {
             v8.a_2.y("sharedPreferences");
             throw null;

@@ -21,7 +21,7 @@ class LoadOvpnConfigTask constructor(private val application: AppApplication) {
                 myOpenVPNParser.convertProfile()
             }
             // If any earlier step throws, vpnConnection keeps its previous value.
-            vpnConnection = config
+            VpnManager.vpnConnection = config
         }
     }
 }

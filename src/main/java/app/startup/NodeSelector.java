@@ -69,7 +69,7 @@ public final class NodeSelector {
             // An empty node list yields a new placeholder node, never null. Errors below return
             // the same kind of placeholder.
             if (nodes.isEmpty()) {
-                return new ServeNodeInfo(0, null, null, null, null, null, null, null, 255, null);
+                return new ServeNodeInfo();
             }
             Iterable iterable = (Iterable) nodes;
             Collection arrayList = new ArrayList();
@@ -104,7 +104,7 @@ public final class NodeSelector {
                             nodeTime = candidate.getMs();
                             // The strict comparison keeps the earliest node on ties. For example,
                             // ms values 40, 25, 25 select the second node.
-                            if (bestTime > nodeTime) {
+                            if (nodeTime != 0 && (bestTime == 0 || bestTime > nodeTime)) {
                                 next = candidate;
                                 bestTime = nodeTime;
                             }
@@ -127,7 +127,7 @@ public final class NodeSelector {
                         do {
                             candidate = (ServeNodeInfo) iterator.next();
                             nodeTime = candidate.getMs();
-                            if (bestTime > nodeTime) {
+                            if (nodeTime != 0 && (bestTime == 0 || bestTime > nodeTime)) {
                                 next = candidate;
                                 bestTime = nodeTime;
                             }
@@ -137,12 +137,12 @@ public final class NodeSelector {
             }
 
             ServeNodeInfo best = (ServeNodeInfo) next;
-            return best != null ? best : new ServeNodeInfo(0, null, null, null, null, null, null, null, 255, null);
+            return best != null ? best : new ServeNodeInfo();
 
         } catch (Throwable th) {
             // Any error is passed to w8.a_2.f and a placeholder is returned instead of throwing.
             w8.a_2.f(th);
-            return new ServeNodeInfo(0, null, null, null, null, null, null, null, 255, null);
+            return new ServeNodeInfo();
         }
     }
 }

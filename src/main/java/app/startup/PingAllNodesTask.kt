@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
 class PingAllNodesTask constructor(private val pingJobs: MutableList<Job>) {
     suspend operator fun invoke(tempState: CoroutineScope) {
         for (node in ServeConfigStore.serveConfig.nodeList) {
-            pingJobs.add(tempState.launch { NodePingTask(node)(this) })
+            pingJobs.add(tempState.launch { runCatching { NodePingTask(node, null).n(Unit) } })
         }
 
         // Waits on every job in the shared list, including any added before this call; with no
@@ -18,9 +18,9 @@ class PingAllNodesTask constructor(private val pingJobs: MutableList<Job>) {
             pingJob.join()
         }
         // 全部结束ping了
-        NodeSelector.LOCK.withLock {
+        NodeSelector.lock.withLock {
             Log.d("ping_tag", "结束ping")
-            NodeSelector.nodeState.value = true
+            NodeSelector.nodeState.postValue(true)
         }
     }
 }

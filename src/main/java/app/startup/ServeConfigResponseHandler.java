@@ -15,7 +15,7 @@ import flow.ValueCollector;
 
 import prefs.SPUtils;
 
-import scheduling.SchedulerDispatcher;
+import qa.d_2;
 
 import values.UnitValue;
 
@@ -34,21 +34,21 @@ public final class ServeConfigResponseHandler implements ValueCollector {
         // Failed responses and responses without returnInfo change nothing.
         if (commonResponse.isSuccess() && commonResponse.getReturnInfo() != null) {
             String returnInfoString =
-                    ServeConfigStore.moshi.adapter(ServeConfig.class).toJson(commonResponse.getReturnInfo());
+                    ServeConfigStore.moshi.a(ServeConfig.class).toJson(commonResponse.getReturnInfo());
             SharedPreferences sharedPreferences = SPUtils.sharedPreferences;
             sharedPreferences.edit().putString("local_server", returnInfoString).apply();
             ServeConfig returnInfo = (ServeConfig) commonResponse.getReturnInfo();
             ServeConfigStore.serveConfig = returnInfo;
-            SchedulerDispatcher dispatcher = PingManager.dispatcher;
+            d_2 dispatcher = NodeSelector.lock;
             Log.d("ping_tag", "\u5f00\u59cbping");
             // The ping state and every node latency are reset to 0 before PingJob starts, so stale
             // values are not mixed in.
-            PingManager.pingState.setValue(Boolean.FALSE);
+            NodeSelector.nodeState.i(Boolean.FALSE);
             for (ServeNodeInfo info : ServeConfigStore.serveConfig.getNodeList()) {
                 info.setMs(0);
             }
             ArrayList list = new ArrayList<>();
-            CoroutineUtils.launch(PingManager.scope, null, new PingJob(list, null), 3);
+            CoroutineUtils.launch(NodeSelector.scope, null, (scope, completion) -> new PingAllNodesTask(list).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion), 3);
         }
         // Returns the unit value whether or not the response was used.
         return UnitValue.INSTANCE;

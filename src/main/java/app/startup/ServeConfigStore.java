@@ -3,13 +3,11 @@ package app.startup;
 import com.ixvoro.speed.data.model.ServeConfig;
 
 import coroutines.CoroutineUtils;
-import coroutines.DispatcherHolder;
 
 import internal.JsonUtils;
 
-import json.JsonMapper;
+import j9.h0_2;
 
-import jsonbuilder.MapperBuilder;
 
 import prefs.SPUtils;
 
@@ -20,27 +18,27 @@ import results.ResultFactory;
  * ServeConfigResponseHandler writes.
  */
 public final class ServeConfigStore {
-    public static final JsonMapper moshi;
+    public static final h0_2 moshi;
     public static ServeConfig serveConfig;
 
     static {
-        MapperBuilder builder = new MapperBuilder();
-        moshi = new JsonMapper(builder);
+        e8.n builder = new e8.n();
+        moshi = new h0_2(builder);
         ServeConfig config;
         try {
             // An empty saved string, a null parse and any thrown error all fall back to the same
             // default config.
             if (SPUtils.getString("local_server").length() > 0) {
-                config = (ServeConfig) moshi.adapter(ServeConfig.class).fromJson(SPUtils.getString("local_server"));
+                config = (ServeConfig) moshi.a(ServeConfig.class).fromJson(SPUtils.getString("local_server"));
                 if (config == null) {
-                    config = new ServeConfig(null, 0, null, 7, null);
+                    config = new ServeConfig();
                 }
             } else {
-                config = new ServeConfig(null, 0, null, 7, null);
+                config = new ServeConfig();
             }
         } catch (Throwable th) {
             ResultFactory.failure(th);
-            config = new ServeConfig(null, 0, null, 7, null);
+            config = new ServeConfig();
         }
         serveConfig = config;
     }
@@ -48,6 +46,6 @@ public final class ServeConfigStore {
     public static void refreshServers() {
         // Every call builds a new scope on the background dispatcher and launches ServerRefreshJob
         // in it.
-        CoroutineUtils.launch(JsonUtils.createScope(DispatcherHolder.background), null, new ServerRefreshJob(null), 3);
+        CoroutineUtils.launch(CoroutineUtils.createScope(CoroutineUtils.io), null, (scope, completion) -> new FetchServeConfigTask().invoke((kotlin.coroutines.Continuation) completion), 3);
     }
 }

@@ -48,7 +48,6 @@ import eventstore.EventStore;
 import eventstore.StoreFunction;
 
 import features.InstrumentStarter;
-import features.MainActivityCompanion;
 
 import app.ads.config.EventParamConfig;
 import filters.EventSetConfig;
@@ -65,7 +64,7 @@ import internal.LoggerHolder;
 import internal.ReportFileFilter;
 import internal.SettingsManager;
 
-import json.JsonMapper;
+import j9.h0_2;
 
 import matching.RuleMatcher;
 
@@ -139,7 +138,7 @@ public final class StartupTask implements CompletionListener, ActivityResultCall
     @Override
     public void onActivityResult(Object result) {
         Boolean resultValue = (Boolean) result;
-        MainActivityCompanion companion = MainActivity.Companion;
+        MainActivity.Companion companion = MainActivity.Companion;
     }
 
     @Override
@@ -185,10 +184,10 @@ public final class StartupTask implements CompletionListener, ActivityResultCall
     public void onComplete(TaskResult task) {
         // Both branches do the same thing, so every kind applies the remote config.
         if (kind == 0) {
-            JsonMapper moshi = AppConfigStore.moshi;
+            h0_2 moshi = AppConfigStore.moshi;
             AppConfigStore.applyRemoteConfig(task);
         } else {
-            JsonMapper moshi = AppConfigStore.moshi;
+            h0_2 moshi = AppConfigStore.moshi;
             AppConfigStore.applyRemoteConfig(task);
         }
     }
@@ -429,7 +428,7 @@ public final class StartupTask implements CompletionListener, ActivityResultCall
                                 // The flag is set before load(), so a failed load still leaves
                                 // enabled true.
                                 RestrictedParams.enabled = true;
-                                RestrictedParams.instance.load();
+                                RestrictedParams.instance.loadAllowedParams();
                             } catch (Throwable e) {
                                 CrashShield.handleThrowable(RestrictedParams.class, e);
                             }
@@ -510,7 +509,7 @@ public final class StartupTask implements CompletionListener, ActivityResultCall
                         EventParamConfig eventParamConfig = EventParamConfig.instance;
                         if (!CrashShield.isDisabled(EventParamConfig.class)) {
                             try {
-                                EventParamConfig.instance.load();
+                                EventParamConfig.instance.loadEventParams();
                                 // Enables only when load produced at least one entry. This branch
                                 // never disables.
                                 if (!EventParamConfig.paramsByKey.isEmpty()) {
@@ -529,7 +528,7 @@ public final class StartupTask implements CompletionListener, ActivityResultCall
                         ParamFilterConfig paramFilterConfig = ParamFilterConfig.instance;
                         if (!CrashShield.isDisabled(ParamFilterConfig.class)) {
                             try {
-                                ParamFilterConfig.instance.load();
+                                ParamFilterConfig.instance.loadParamFilters();
                                 HashSet defaultParams = ParamFilterConfig.defaultParams;
                                 // Disabled only when both defaultParams and paramsByKey are null
                                 // or empty. For example, with 0 defaults and 2 keyed entries,
@@ -661,6 +660,9 @@ public final class StartupTask implements CompletionListener, ActivityResultCall
                                 files = new File[0];
                             } else {
                                 files = reportDir.listFiles(new ReportFileFilter(4));
+                                if (files == null) {
+                                    files = new File[0];
+                                }
                             }
                             ArrayList list = new ArrayList<>();
                             int length = files.length;

@@ -6,7 +6,7 @@ import k6.v0_2;
 
 import n7.c_2;
 
-import p9.g_2;
+import lazy.LazyLoader;
 
 public final class UmpConsentHelper {
     /**
@@ -14,8 +14,8 @@ public final class UmpConsentHelper {
      */
     public static void logConsentStatus(c_2 formError) {
         Log.e("UMPManager", "广告条款提示已关闭");
-        g_2 lazyLoader = AdSdkConfig.adsSdk;
-        if (((v0_2) lazyLoader.a()).a()) {
+        LazyLoader lazyLoader = AdSdkConfig.adsSdk;
+        if (((v0_2) lazyLoader.getValue()).a()) {
             Log.e("UMPManager", "已同意广告展示");
         } else {
             Log.e("UMPManager", "未同意广告展示");
@@ -23,5 +23,10 @@ public final class UmpConsentHelper {
         if (formError != null) {
             Log.e("UMPManager", "loadAndShowError=" + formError.c);
         }
+    }
+
+    // Called when the consent form is dismissed, with its error or null.
+    public final void a(c_2 formError) {
+        logConsentStatus(formError);
     }
 }

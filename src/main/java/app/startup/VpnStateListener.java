@@ -3,12 +3,12 @@ package app.startup;
 import android.content.Intent;
 import android.util.Log;
 
-import de.blinkt.openvpn.core.b_2;
+import de.blinkt.openvpn.core.ConnectionStatus;
 import de.blinkt.openvpn.core.i0_2;
 
 public final class VpnStateListener implements i0_2 {
     @Override
-    public final void f0(String str, String str2, int i, b_2 connectionStatus, Intent intent) {
+    public final void f0(String str, String str2, int i, ConnectionStatus connectionStatus, Intent intent) {
         // Null statuses are ignored before logging and emitting.
         if (connectionStatus == null) {
             return;

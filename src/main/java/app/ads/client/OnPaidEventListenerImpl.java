@@ -16,12 +16,10 @@ import adapi.PaidEventHandler;
 import adapi.PaidValue;
 import ads.AdEventParams;
 import ads.PaidEventReport;
-import async.Launcher;
-import async.Workers;
-import checks.NullChecks;
+import checks.Intrinsics;
+import coroutines.CoroutineUtils;
 import events.EventTracker;
-import scopes.ScopeFactory;
-import settings.AppSettings;
+import prefs.SPUtils;
 
 public final class OnPaidEventListenerImpl extends xa_2 implements PaidEventListener {
 
@@ -71,7 +69,7 @@ public final class OnPaidEventListenerImpl extends xa_2 implements PaidEventList
             AdEventParams adParams = (AdEventParams) handler;
             long micros = paidValue.valueMicros;
             String str1 = (String) paidValue.currencyCode;
-            NullChecks.checkValue("getCurrencyCode(...)", str1);
+            Intrinsics.checkNotNullExpressionValue("getCurrencyCode(...)", str1);
 
             double revenue = (double) micros / 1000000.0d;
 
@@ -130,17 +128,17 @@ public final class OnPaidEventListenerImpl extends xa_2 implements PaidEventList
                 Log.d("adjust_report", "x25ot9");
             }
 
-            SharedPreferences sharedPreferences = AppSettings.sharedPreferences;
+            SharedPreferences sharedPreferences = SPUtils.sharedPreferences;
             if (sharedPreferences == null) {
-                NullChecks.throwUninitialized("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
 
             double d2 = ((double) sharedPreferences.getFloat("user_ad_value", 0.0f)) + revenue;
             float f3 = (float) d2;
-            SharedPreferences sharedPreferences2 = AppSettings.sharedPreferences;
+            SharedPreferences sharedPreferences2 = SPUtils.sharedPreferences;
             if (sharedPreferences2 == null) {
-                NullChecks.throwUninitialized("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
 
@@ -173,7 +171,7 @@ public final class OnPaidEventListenerImpl extends xa_2 implements PaidEventList
                 Log.d("adjust_report", "4qoy3w");
             }
 
-            Launcher.start(ScopeFactory.create(Workers.background), null, new PaidEventReport(adParams, str1, paidValue, micros, null), 3);
+            CoroutineUtils.launch(CoroutineUtils.createScope(CoroutineUtils.io), null, new PaidEventReport(adParams, str1, paidValue, micros, null), 3);
         }
     }
 

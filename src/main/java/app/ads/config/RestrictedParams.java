@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ads.callback.AdEventType;
 import app.crash.CrashReporter;
-import app.lazy.LazyLoader;
+import lazy.LazyLoader;
 import app.sdk.SdkInfo;
 import app.settings.FetchResult;
 import app.settings.ServerSettings;

@@ -16,7 +16,7 @@ import java.util.Locale
 class IpLocationCheck(private val activity: MainActivity) {
 
     suspend fun check() {
-        val tm = AppApplication.getAppContext()
+        val tm = AppApplication.getContext()
             .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val simOperator: String = tm.networkOperator
         var mcc: String? = null
@@ -34,7 +34,7 @@ class IpLocationCheck(private val activity: MainActivity) {
         val canUseApp = !inChina
         // The flag is only set here, never cleared.
         if (canUseApp) {
-            IpLocationChecker.canUseAppPref.setValue(IpLocationChecker, IpLocationChecker.properties[0], true)
+            IpLocationChecker.canUseAppPref.setValue(IpLocationChecker.INSTANCE, IpLocationChecker.properties[0], true)
         }
 
         if (!canUseApp) {

@@ -9,7 +9,7 @@ import app.binding.BaseIconTextBinding
 import app.binding.CircleProgressBaseBinding
 import app.binding.ProgressBaseBinding
 import app.ui.splash.SplashNavigateTask
-import app.util.MainThreads
+import app.threads.MainThreads
 import app.widget.AlphaDrawableHolder
 
 /**
@@ -38,9 +38,9 @@ class AnimationUpdateListener(
                 val binding = activity.binding as CircleProgressBaseBinding
                 binding.progressView.progress = percent.toFloat()
                 binding.percentText.text = "$percent%"
-                // An empty ad cache ends the splash early: the bar jumps to 100%, animationDone is
+                // A cached ad ends the splash early: the bar jumps to 100%, animationDone is
                 // set and navigation is posted.
-                if (AdManager.isCacheEmpty()) {
+                if (AdManager.hasCachedAd()) {
                     val progressAnimator = activity.progressAnimator
                     // Listeners are removed before cancel(), because cancel() calls
                     // onAnimationCancel and onAnimationEnd and those must not run a second
@@ -52,7 +52,7 @@ class AnimationUpdateListener(
                     b.progressView.progress = 100f
                     b.percentText.text = "100%"
                     activity.animationDone = true
-                    MainThreads.runOnMain(SplashNavigateTask(activity, 1))
+                    MainThreads.post(SplashNavigateTask(activity, 1))
                 }
             }
 

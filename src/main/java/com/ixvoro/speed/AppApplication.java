@@ -29,8 +29,7 @@ import compat.ApiCompat;
 
 import component.CrashlyticsComponent;
 
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import coroutines.CoroutineUtils;
 
 import crashlytics.CrashlyticsCore;
 
@@ -38,17 +37,15 @@ import de.blinkt.openvpn.core.OpenVPNStatusService;
 import de.blinkt.openvpn.core.StatusListener;
 import de.blinkt.openvpn.core.VpnStatus;
 
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import firebase.FirebaseApp;
 
 import java.util.List;
 
-import json.JsonUtils;
+import prefs.SPUtils;
 
-import prefs.PrefsStore;
-
-import profile.OvpnProfile;
+import l9.OvpnProfile;
 
 import referrer.ReferrerListener;
 
@@ -56,6 +53,8 @@ import sdk.AdConfig;
 import sdk.CrashlyticsInit;
 
 import shield.CrashShieldHandler;
+
+import stack.ActivityStack;
 
 import startup.AdStarter;
 import startup.AppConfig;
@@ -76,6 +75,10 @@ public final class AppApplication extends Application {
     public static boolean splashEnabled = true;
     public static final ProcessState processState = new ProcessState();
 
+    public static Context getContext() {
+        return appContext;
+    }
+
     @Override
     public final void onCreate() {
         super.onCreate();
@@ -85,7 +88,7 @@ public final class AppApplication extends Application {
         SharedPreferences sharedPreferences = getSharedPreferences("app_sp", 0);
         Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPreferences);
         // Must be set before the SDK and ad setup below, which may read stored preferences.
-        PrefsStore.sharedPreferences = sharedPreferences;
+        SPUtils.sharedPreferences = sharedPreferences;
         // Reading these statics forces their classes to initialize here, in this order.
         ConfigSnapshot config = AppConfig.config;
         AdStarter.instance.start(appApplication, null);
@@ -201,18 +204,19 @@ public final class AppApplication extends Application {
             StatusListener.logExitReason(applicationExitInfo2, "Last exit reason reported by Android for UI Process: ");
         }
         AdConfig.adapter = adapterHolder;
-        TaskDispatcher dispatcher = Dispatchers.io;
+        CoroutineDispatcher dispatcher = CoroutineUtils.io;
         // Config loading runs on the IO dispatcher so it does not block onCreate.
-        CoroutineBuilders.launch(JsonUtils.createScope(dispatcher), null, new LoadOvpnConfigTask(this, null), 3);
+        CoroutineUtils.launch(CoroutineUtils.createScope(dispatcher), null, (scope, continuation) -> new LoadOvpnConfigTask(this).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation), 3);
         VpnStatus.addStateListener(new VpnStateListener());
         VpnStatus.addByteCountListener(new VpnTrafficListener());
         // One observer serves both roles: per-activity callbacks for Adjust, and process start and
         // stop for ads and the splash screen.
         AppObserver appObserver = new AppObserver();
         registerActivityLifecycleCallbacks(appObserver);
+        registerActivityLifecycleCallbacks(ActivityStack.instance);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appObserver);
         // Reading the field loads IpLocationChecker. getClass() throws if the instance is null.
-        IpLocationChecker.instance.getClass();
-        CoroutineBuilders.launch(JsonUtils.createScope(dispatcher), null, new IpLocationCoroutine(null), 3);
+        IpLocationChecker.INSTANCE.getClass();
+        CoroutineUtils.launch(CoroutineUtils.createScope(dispatcher), null, new IpLocationCoroutine(null), 3);
     }
 }

@@ -8,8 +8,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import activityutil.ActivityUtils;
-
 import app.ads.AdManager;
 
 import checks.Intrinsics;
@@ -22,7 +20,7 @@ import com.google.android.gms.ads.AdActivity;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import navigation.MainThreads;
+import app.threads.MainThreads;
 
 import stack.ActivityStack;
 
@@ -62,7 +60,7 @@ public final class AppObserver implements Application.ActivityLifecycleCallbacks
                         return;
                     }
                     // Close open ad screens before showing the splash again
-                    if (ActivityUtils.hasActivity(AdActivity.class)) {
+                    if (ActivityStack.contains(AdActivity.class)) {
                         // The stack's list must be a LinkedList here, or this cast throws.
                         LinkedList activities = (LinkedList) ActivityStack.instance.getActivities();
                         Iterator it2 = activities.iterator();
@@ -77,7 +75,7 @@ public final class AppObserver implements Application.ActivityLifecycleCallbacks
                             }
                         }
                     }
-                    MainThreads.launchActivity(activity, SplashActivity.class);
+                    MainThreads.launch(activity, SplashActivity.class);
                 }
             }
         } else if (event == Lifecycle.Event.ON_STOP) {

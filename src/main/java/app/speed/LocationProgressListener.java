@@ -1,0 +1,3 @@
+package app.speed;
+
+import android.animator.Animator;

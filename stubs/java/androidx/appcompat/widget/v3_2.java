@@ -1,0 +1,9 @@
+// Stand-in for appcompat's toolbar menu presenter: b is the menu item whose action view is
+// currently expanded, or null.
+package androidx.appcompat.widget;
+
+import h.q_2;
+
+public final class v3_2 {
+    public q_2 b;
+}

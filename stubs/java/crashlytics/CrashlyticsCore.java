@@ -1,0 +1,15 @@
+// Stand-in for the Crashlytics core: holds the data-collection arbiter and the controller.
+package crashlytics;
+
+import collection.DataCollectionArbiter;
+
+import firebase.FirebaseApp;
+
+public final class CrashlyticsCore {
+    public final DataCollectionArbiter dataArbiter;
+    public final CrashlyticsController controller = new CrashlyticsController();
+
+    public CrashlyticsCore(FirebaseApp app) {
+        this.dataArbiter = new DataCollectionArbiter(app);
+    }
+}
