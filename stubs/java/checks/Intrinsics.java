@@ -1,5 +1,6 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics under the name the tree calls. The tree passes the
-// parameter name or expression text FIRST and the value second; this hands on to the real one.
+// parameter name or expression text FIRST and the value second. The null checks are written here
+// (so a message names the caller); the rest hands on to the real one.
 package checks;
 
 public final class Intrinsics {
@@ -7,11 +8,17 @@ public final class Intrinsics {
     }
 
     public static void checkNotNullParameter(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        if (value == null) {
+            StackTraceElement caller = new Throwable().getStackTrace()[1];
+            throw new NullPointerException("Parameter specified as non-null is null: method "
+                    + caller.getClassName() + "." + caller.getMethodName() + ", parameter " + name);
+        }
     }
 
     public static void checkNotNullExpressionValue(String expression, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
     }
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {

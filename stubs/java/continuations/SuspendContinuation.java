@@ -5,7 +5,7 @@ package continuations;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public interface SuspendContinuation extends Continuation {
+public interface SuspendContinuation extends Continuation<Object> {
     static SuspendContinuation of(Continuation continuation) {
         if (continuation == null || continuation instanceof SuspendContinuation) {
             return (SuspendContinuation) continuation;

@@ -1,4 +1,4 @@
-// Stand-in for the Crashlytics core: holds the data-collection arbiter and the controller.
+// Stand-in for the Crashlytics core: holds the data-collection arbiter.
 package crashlytics;
 
 import collection.DataCollectionArbiter;
@@ -7,7 +7,6 @@ import firebase.FirebaseApp;
 
 public final class CrashlyticsCore {
     public final DataCollectionArbiter dataArbiter;
-    public final CrashlyticsController controller = new CrashlyticsController();
 
     public CrashlyticsCore(FirebaseApp app) {
         this.dataArbiter = new DataCollectionArbiter(app);

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public class LazyLoader<T> implements Lazy<T> {
+public final class LazyLoader<T> implements Lazy<T> {
     private final Lazy<T> lazy;
 
     public LazyLoader(Function0<? extends T> initializer) {

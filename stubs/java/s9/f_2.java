@@ -5,7 +5,7 @@ package s9;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public interface f_2 extends Continuation {
+public interface f_2 extends Continuation<Object> {
     static f_2 of(Continuation continuation) {
         if (continuation == null || continuation instanceof f_2) {
             return (f_2) continuation;

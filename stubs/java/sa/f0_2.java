@@ -28,6 +28,11 @@ public final class f0_2 implements Closeable {
         this.connection = connection;
     }
 
+    // The same response with another body (the logging interceptor hands on a read body this way)
+    public f0_2 withBody(h0_2 body) {
+        return new f0_2(request, c, message, headers, body, connection);
+    }
+
     public boolean b() {
         return c >= 200 && c < 300;
     }

@@ -1,5 +1,6 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics under its short name (name or expression first,
-// value second, as the tree calls it); hands on to the real one.
+// value second, as the tree calls it). The null checks are written here (so a message names the
+// caller); the rest hands on to the real one.
 package v8;
 
 import java.util.ArrayList;
@@ -11,12 +12,18 @@ public final class a_2 {
 
     // checkNotNullParameter
     public static void j(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        if (value == null) {
+            StackTraceElement caller = new Throwable().getStackTrace()[1];
+            throw new NullPointerException("Parameter specified as non-null is null: method "
+                    + caller.getClassName() + "." + caller.getMethodName() + ", parameter " + name);
+        }
     }
 
     // checkNotNullExpressionValue
     public static void i(String expression, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
     }
 
     // throwUninitializedPropertyAccessException: always throws

@@ -4,7 +4,7 @@ package z9;
 
 import kotlin.jvm.functions.Function2;
 
-public interface p_2 extends Function2 {
+public interface p_2 extends Function2<Object, Object, Object> {
     Object f(Object first, Object second);
 
     @Override

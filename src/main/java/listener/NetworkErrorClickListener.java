@@ -25,7 +25,7 @@ public final class NetworkErrorClickListener implements View.OnClickListener {
         this.popup.dismiss();
         if (this.kind == 2) {
             // Retry runs the connect click of the main screen again, with its network check.
-            Context context = this.popup.getContext();
+            Context context = this.popup.context;
             if (context instanceof MainActivity) {
                 ((MainBinding) ((MainActivity) context).getBinding()).btnConnect.callOnClick();
             }

@@ -21,7 +21,7 @@ public abstract class LiveData<T> {
     /**
      * The observer map, iterated as Map.Entry(Observer, z_2); its iterator tolerates removal.
      */
-    public final Iterable<Map.Entry> mObservers = new Iterable<Map.Entry>() {
+    private final Iterable<Map.Entry> mObservers = new Iterable<Map.Entry>() {
         @Override
         public Iterator<Map.Entry> iterator() {
             return new SafeIterator(observers);

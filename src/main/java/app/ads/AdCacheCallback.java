@@ -13,7 +13,7 @@ import app.ads.response.ResponseInfo;
 import app.ads.result.AdResult;
 import app.ads.util.Logger;
 import app.collections.ListUtils;
-import app.compare.ListComparator;
+import sorting.ListComparator;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;

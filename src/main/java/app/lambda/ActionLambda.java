@@ -31,7 +31,7 @@ public final class ActionLambda implements z9.a_2 {
             case 6:
                 return new SpeedProgressListener((SpeedTestingActivity) this.target);
             default:
-                MainThreads.launch(((LocationTipPopup) this.target).getContext(), LocationTestingActivity.class);
+                MainThreads.launch(((LocationTipPopup) this.target).context, LocationTestingActivity.class);
                 return Unit.INSTANCE;
         }
     }

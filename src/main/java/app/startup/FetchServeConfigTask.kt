@@ -10,6 +10,6 @@ class FetchServeConfigTask {
             .apiService
             .getServeConfig(CommonParams.create())
             .map(ServeConfigMapper())
-            .collect(::updateServerConfig)
+            .collect(ServeConfigResponseHandler.INSTANCE)
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class IpLocationCoroutine extends SuspendLambda implements Function2 {
+public final class IpLocationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public IpLocationCoroutine(Continuation continuation) {
         super(2, continuation);
     }

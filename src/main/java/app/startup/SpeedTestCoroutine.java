@@ -30,7 +30,7 @@ import wa.h_2;
  * Runs one download speed test for up to 3 seconds, then publishes the max, min and average byte
  * rates to SpeedTestState.
  */
-public final class SpeedTestCoroutine extends SuspendLambda implements Function2 {
+public final class SpeedTestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public SpeedTestCoroutine(Continuation continuation) {

@@ -54,8 +54,6 @@ import sdk.CrashlyticsInit;
 
 import shield.CrashShieldHandler;
 
-import stack.ActivityStack;
-
 import startup.AdStarter;
 import startup.AppConfig;
 
@@ -213,7 +211,7 @@ public final class AppApplication extends Application {
         // stop for ads and the splash screen.
         AppObserver appObserver = new AppObserver();
         registerActivityLifecycleCallbacks(appObserver);
-        registerActivityLifecycleCallbacks(ActivityStack.instance);
+        registerActivityLifecycleCallbacks(stack.ActivityStack.instance);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appObserver);
         // Reading the field loads IpLocationChecker. getClass() throws if the instance is null.
         IpLocationChecker.INSTANCE.getClass();

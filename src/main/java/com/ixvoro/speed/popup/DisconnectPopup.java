@@ -57,18 +57,18 @@ public final class DisconnectPopup extends CommonPopupWindow {
         }
         // The int tells DisconnectClickListener which button fired: 0 close, 1 cancel, 2 confirm.
         // Keep these in step with the listener.
-        exitDialogBaseBinding3.closeButton.setOnClickListener(new DisconnectClickListener(this, 0));
+        exitDialogBaseBinding3.iconView.setOnClickListener(new DisconnectClickListener(this, 0));
         ExitDialogBaseBinding exitDialogBaseBinding4 = this.binding;
         if (exitDialogBaseBinding4 == null) {
             a_2.y("binding");
             throw null;
         }
-        exitDialogBaseBinding4.cancelButton.setOnClickListener(new DisconnectClickListener(this, 1));
+        exitDialogBaseBinding4.titleText.setOnClickListener(new DisconnectClickListener(this, 1));
         ExitDialogBaseBinding exitDialogBaseBinding5 = this.binding;
         if (exitDialogBaseBinding5 == null) {
             a_2.y("binding");
             throw null;
         }
-        exitDialogBaseBinding5.confirmButton.setOnClickListener(new DisconnectClickListener(this, 2));
+        exitDialogBaseBinding5.messageText.setOnClickListener(new DisconnectClickListener(this, 2));
     }
 }

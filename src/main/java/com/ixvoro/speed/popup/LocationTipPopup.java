@@ -61,7 +61,7 @@ public final class LocationTipPopup extends CommonPopupWindow {
             throw null;
         }
         // LocationTipClickListener index: 0 confirm, 1 cancel.
-        messageDialogBaseBinding2.confirmButton.setOnClickListener(new LocationTipClickListener(this, 0));
+        messageDialogBaseBinding2.messageText.setOnClickListener(new LocationTipClickListener(this, 0));
         MessageDialogBaseBinding messageDialogBaseBinding4 = this.binding;
         if (messageDialogBaseBinding4 == null) {
             // This branch does not throw. If a_2.y returns, messageDialogBaseBinding3 is still
@@ -70,7 +70,7 @@ public final class LocationTipPopup extends CommonPopupWindow {
         } else {
             messageDialogBaseBinding3 = messageDialogBaseBinding4;
         }
-        messageDialogBaseBinding3.cancelButton.setOnClickListener(new LocationTipClickListener(this, 1));
+        messageDialogBaseBinding3.iconView.setOnClickListener(new LocationTipClickListener(this, 1));
     }
 
     @Override // razerdp.basepopup.BasePopupWindow

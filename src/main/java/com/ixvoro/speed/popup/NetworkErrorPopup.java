@@ -51,13 +51,13 @@ public final class NetworkErrorPopup extends CommonPopupWindow {
         }
         // NetworkErrorClickListener index: 0 close, 1 cancel, 2 retry. Keep these matched to the
         // listener.
-        confirmDialogBaseBinding3.closeButton.setOnClickListener(new NetworkErrorClickListener(this, 0));
+        confirmDialogBaseBinding3.iconView.setOnClickListener(new NetworkErrorClickListener(this, 0));
         ConfirmDialogBaseBinding confirmDialogBaseBinding4 = this.binding;
         if (confirmDialogBaseBinding4 == null) {
             a_2.y("binding");
             throw null;
         }
-        confirmDialogBaseBinding4.cancelButton.setOnClickListener(new NetworkErrorClickListener(this, 1));
+        confirmDialogBaseBinding4.messageText.setOnClickListener(new NetworkErrorClickListener(this, 1));
         ConfirmDialogBaseBinding confirmDialogBaseBinding5 = this.binding;
         if (confirmDialogBaseBinding5 == null) {
             // No throw here. If a_2.y returns, confirmDialogBaseBinding2 stays null and the retry
@@ -66,6 +66,6 @@ public final class NetworkErrorPopup extends CommonPopupWindow {
         } else {
             confirmDialogBaseBinding2 = confirmDialogBaseBinding5;
         }
-        confirmDialogBaseBinding2.retryButton.setOnClickListener(new NetworkErrorClickListener(this, 2));
+        confirmDialogBaseBinding2.buttonText.setOnClickListener(new NetworkErrorClickListener(this, 2));
     }
 }

@@ -55,13 +55,13 @@ public final class RateUsPopup extends CommonPopupWindow {
             throw null;
         }
         // RateUsClickListener index: 0 close, 1 rate, 2 review.
-        choiceDialogBaseBinding3.closeButton.setOnClickListener(new RateUsClickListener(this, 0));
+        choiceDialogBaseBinding3.iconView.setOnClickListener(new RateUsClickListener(this, 0));
         ChoiceDialogBaseBinding choiceDialogBaseBinding4 = this.binding;
         if (choiceDialogBaseBinding4 == null) {
             a_2.y("binding");
             throw null;
         }
-        choiceDialogBaseBinding4.rateButton.setOnClickListener(new RateUsClickListener(this, 1));
+        choiceDialogBaseBinding4.buttonText.setOnClickListener(new RateUsClickListener(this, 1));
         ChoiceDialogBaseBinding choiceDialogBaseBinding5 = this.binding;
         if (choiceDialogBaseBinding5 == null) {
             // No throw here. If a_2.y returns, choiceDialogBaseBinding2 stays null and the next
@@ -70,6 +70,6 @@ public final class RateUsPopup extends CommonPopupWindow {
         } else {
             choiceDialogBaseBinding2 = choiceDialogBaseBinding5;
         }
-        choiceDialogBaseBinding2.reviewButton.setOnClickListener(new RateUsClickListener(this, 2));
+        choiceDialogBaseBinding2.messageText.setOnClickListener(new RateUsClickListener(this, 2));
     }
 }

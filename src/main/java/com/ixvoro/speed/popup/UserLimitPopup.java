@@ -54,17 +54,17 @@ public final class UserLimitPopup extends CommonPopupWindow {
         this.binding = titledDialogBaseBinding;
         // This popup never calls PopupViewHelper.prepare. The root layout gets its own listener
         // and is reached through the local binding, without a null check.
-        titledDialogBaseBinding.rootLayout.setOnClickListener(new UserLimitClickListener());
+        titledDialogBaseBinding.h.setOnClickListener(new UserLimitClickListener());
         TitledDialogBaseBinding titledDialogBaseBinding2 = this.binding;
         if (titledDialogBaseBinding2 == null) {
             a_2.y("binding");
             throw null;
         }
         // limitButton carries both a click listener (index 0) and a long-click listener.
-        titledDialogBaseBinding2.limitButton.setOnClickListener(new UserLimitItemClickListener(0, this));
+        titledDialogBaseBinding2.okText.setOnClickListener(new UserLimitItemClickListener(0, this));
         TitledDialogBaseBinding titledDialogBaseBinding3 = this.binding;
         if (titledDialogBaseBinding3 != null) {
-            titledDialogBaseBinding3.limitButton.setOnLongClickListener(new UserLimitLongClickListener(this));
+            titledDialogBaseBinding3.okText.setOnLongClickListener(new UserLimitLongClickListener(this));
         } else {
             a_2.y("binding");
             throw null;

@@ -64,13 +64,13 @@ public final class VpnCompletePopup extends CommonPopupWindow {
             throw null;
         }
         // VpnCompleteClickListener index: 0 confirm, 1 cancel, 2 close.
-        settingsBaseBinding3.confirmButton.setOnClickListener(new VpnCompleteClickListener(this, 0));
+        settingsBaseBinding3.buttonText.setOnClickListener(new VpnCompleteClickListener(this, 0));
         SettingsBaseBinding settingsBaseBinding4 = this.binding;
         if (settingsBaseBinding4 == null) {
             a_2.y("binding");
             throw null;
         }
-        settingsBaseBinding4.cancelButton.setOnClickListener(new VpnCompleteClickListener(this, 1));
+        settingsBaseBinding4.titleText.setOnClickListener(new VpnCompleteClickListener(this, 1));
         SettingsBaseBinding settingsBaseBinding5 = this.binding;
         if (settingsBaseBinding5 == null) {
             // No throw here. If a_2.y returns, settingsBaseBinding2 stays null and the close line
@@ -79,7 +79,7 @@ public final class VpnCompletePopup extends CommonPopupWindow {
         } else {
             settingsBaseBinding2 = settingsBaseBinding5;
         }
-        settingsBaseBinding2.closeButton.setOnClickListener(new VpnCompleteClickListener(this, 2));
+        settingsBaseBinding2.iconView.setOnClickListener(new VpnCompleteClickListener(this, 2));
     }
 
     @Override // razerdp.basepopup.BasePopupWindow

@@ -78,8 +78,8 @@ internal class AdArrayJsonAdapter(moshi: Moshi) : JsonAdapter<AdArray>() {
             // each look it up.
             val localConstructor: Constructor<AdArray> = this.constructorRef ?:
                     AdArray::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType, List::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             return localConstructor.newInstance(openSwitch, adInfos, adPlace, mask, null)
         }
     }

@@ -33,7 +33,7 @@ internal class AdInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AdInfo>() {
             when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null throws rather than yielding 0.
-                    value = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value",
+                    value = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value", "value",
                             reader)
                     mask = mask and 0xFFFFFFFEL.toInt()
                 }
@@ -67,8 +67,8 @@ internal class AdInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AdInfo>() {
             // and format. The lookup is cached after first use.
             val localConstructor: Constructor<AdInfo> = this.constructorRef ?:
                     AdInfo::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             return localConstructor.newInstance(value, id, format, mask, null)
         }
     }

@@ -10,28 +10,29 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.b4_2
 import ads.BaseAdActivity
 import app.adconfig.AdEventType
-import app.adconfig.AdSource
+import adconfig.AdSource
 import app.ads.AdPlace
 import app.ads.AdSourceProvider
 import app.callbacks.ViewClickListener
 import app.network.location.IpLocationCheck
 import app.startup.IpLocationChecker
 import app.startup.NodeSelector
-import app.startup.StateFlowHolder
+import app.startup.AdSdkConfig
 import app.startup.UmpConsentHelper
 import app.startup.VpnManager
-import app.time.MainThreads
+import app.threads.MainThreads
 import com.ixvoro.speed.AppApplication
-import com.ixvoro.speed.popup.ExitPopup
+import com.ixvoro.speed.popup.DisconnectPopup
 import com.ixvoro.speed.popup.RateUsPopup
+import com.ixvoro.speed.popup.UserLimitPopup
 import com.ixvoro.speed.ui.vpn.VpnConnectingActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.stablespeed.testapp.R
-import databinding.ActivityMainBinding
+import app.binding.MainBinding
 import de.blinkt.openvpn.core.ConnectionStatus
 import de.blinkt.openvpn.core.VpnStatus
 import java.util.Locale
-import k6.ViewUtils
+import utils.ViewUtils
 import k6.b0_2
 import k6.d_2
 import k6.k_2
@@ -42,12 +43,14 @@ import k6.v0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import vpn.VpnPermissionHolder
+import lazy.LazyLoader
+import app.vpn.VpnPermission
 
-class MainActivity : BaseAdActivity<ActivityMainBinding>(R.layout.activity_main), AdSourceProvider {
+class MainActivity : BaseAdActivity(R.layout.activity_main), AdSourceProvider {
 
-    val exitPopup by lazy { ExitPopup(this) }
-    val notifo by lazy { Notifo(this) }
+    @JvmField val disconnectPopup = LazyLoader { DisconnectPopup(this) }
+    @JvmField val userLimitPopup = LazyLoader { UserLimitPopup(this) }
+    @get:JvmName("getMainBinding") private val binding: MainBinding get() = getBinding() as MainBinding
     private var lastShowRatePopupTime: Long by ViewUtils.longPref("last_show_rate_us_time")
 
     /**
@@ -57,21 +60,21 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>(R.layout.activity_main)
      */
     fun updateFlagAndServer() {
         val resId = resources.getIdentifier(
-            NodeSelector.selectedNode.country.lowercase(Locale.ROOT), "drawable", packageName
+            NodeSelector.getSelectedNode().country.lowercase(Locale.ROOT), "drawable", packageName
         )
         binding.ivCountryFlag.setImageResource(resId)
-        binding.tvServerAlias.text = NodeSelector.selectedNode.serverAlias
+        binding.tvServerAlias.text = NodeSelector.getSelectedNode().serverAlias
     }
 
-    override val adSource: AdSource
-        get() = AdSource(AdEventType.D, AdPlace.Home)
+    override fun getAdSource(): AdSource
+        = AdSource(AdEventType.D, AdPlace.Home)
 
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     override fun bindContentView(savedInstanceState: Bundle?) {
         super.bindContentView(savedInstanceState)
-        ViewUtils.prepareView(binding.menuButton)
+        ViewUtils.applyStatusBarPadding(binding.menuButton)
         // Both observers redraw the same views, so a change of VPN state or of the selected node
         // refreshes the flag and alias.
         VpnManager.vpnStateFlow.observe(this) { updateFlagAndServer() }
@@ -80,11 +83,11 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>(R.layout.activity_main)
         val clickListener = ViewClickListener(2, this)
         arrayOf<View?>(
             binding.menuButton,
-            binding.shareButton,
-            binding.serverLayout,
+            binding.speedTestButton,
+            binding.serverButton,
             binding.btnConnect,
-            binding.connectStateText,
-            binding.settingsButton
+            binding.disconnectButton,
+            binding.locationTestButton
         ).forEach {
             it?.setOnClickListener(clickListener)
         }
@@ -98,7 +101,7 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>(R.layout.activity_main)
         }
 
         // Load and show the consent form when ads cannot be requested yet
-        if (!(StateFlowHolder.consentInfo.value as v0_2).a()) {
+        if (!(AdSdkConfig.adsSdk.value as v0_2).a()) {
             val dismissListener = UmpConsentHelper()
             // When this check passes, no form is loaded and the helper is called with null.
             if ((d_2.a(this).h.g() as v0_2).a()) {
@@ -122,16 +125,16 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>(R.layout.activity_main)
 
         val bundle = Bundle()
         // This event is logged with an empty bundle every time the content view is bound.
-        FirebaseAnalytics.getInstance(AppApplication.instance).a.h(null, "home_74page_show", bundle, false)
+        FirebaseAnalytics.getInstance(AppApplication.getContext()).a.h(null, "home_74page_show", bundle, false)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 70: VPN permission request
-        if (resultCode == Activity.RESULT_OK && requestCode == 70) when (resultCode) {
+        if (requestCode == 70) when (resultCode) {
             Activity.RESULT_OK -> {
-                VpnPermissionHolder.onPermissionGranted?.invoke()
-                VpnPermissionHolder.onPermissionGranted = null
+                VpnPermission.pendingTask?.run()
+                VpnPermission.pendingTask = null
             }
 
             Activity.RESULT_CANCELED -> {
@@ -156,7 +159,7 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>(R.layout.activity_main)
         runCatching {
             // The location check runs on the IO dispatcher, off the main thread, and only while
             // canUseAppPref is false.
-            if (!IpLocationChecker.canUseAppPref) CoroutineScope(Dispatchers.IO).launch {
+            if (!(IpLocationChecker.canUseAppPref.getValue(IpLocationChecker.INSTANCE, IpLocationChecker.properties[0]) as Boolean)) CoroutineScope(Dispatchers.IO).launch {
                 IpLocationCheck(this@MainActivity).check()
             }
         }
@@ -166,7 +169,7 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>(R.layout.activity_main)
             if (!MainThreads.isToday(lastShowRatePopupTime.toLong())) {
                 lastShowRatePopupTime = System.currentTimeMillis()
                 val showRatePopupDialog = RateUsPopup(this)
-                showRatePopupDialog.show()
+                showRatePopupDialog.dismissSilently()
             }
         }
         if (!VpnConnectingActivity.isActivityVisible) {

@@ -12,7 +12,7 @@ import app.callbacks.ViewClickListener;
 
 import com.stablespeed.testapp.R;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 public final class AboutActivity extends BaseAdActivity {
     public static final int ID;
@@ -29,7 +29,7 @@ public final class AboutActivity extends BaseAdActivity {
     public final void bindContentView(Bundle bundle) {
         super.bindContentView(bundle);
         // Styling runs after super.bindContentView, so getBinding() is expected to be ready here.
-        ViewUtils.applyStyle(((AboutBaseBinding) getBinding()).backImage);
+        ViewUtils.applyStatusBarPadding(((AboutBaseBinding) getBinding()).backImage);
         ((AboutBaseBinding) getBinding()).emailText.setText("contact@app.example");
         ((AboutBaseBinding) getBinding()).websiteText.setText("https://www.app.example/");
         ((AboutBaseBinding) getBinding()).versionText.setText("Version:1.0.5");

@@ -18,13 +18,13 @@ import com.stablespeed.testapp.R;
 
 import factory.AdapterFactory;
 
-import p9.g_2;
+import lazy.LazyLoader;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 public final class MoreActivity extends BaseAdActivity {
     public static final int ID;
-    public final g_2 adapterProvider;
+    public final LazyLoader adapterProvider;
 
     static {
         ID = 0;
@@ -34,14 +34,14 @@ public final class MoreActivity extends BaseAdActivity {
         super(R.layout.activity_more);
         // The factory is built with this activity at construction. Only bindContentView fetches
         // the adapter, casting it to MoreAdapter.
-        this.adapterProvider = new g_2(new AdapterFactory(3, this));
+        this.adapterProvider = new LazyLoader(new AdapterFactory(3, this));
     }
 
     @Override // ads.BaseAdActivity
     public final void bindContentView(Bundle bundle) {
         super.bindContentView(bundle);
-        ViewUtils.applyStyle(((ListBaseBinding) getBinding()).logoImage);
-        ((ListBaseBinding) getBinding()).listView.setAdapter((MoreAdapter) this.adapterProvider.a());
+        ViewUtils.applyStatusBarPadding(((ListBaseBinding) getBinding()).logoImage);
+        ((ListBaseBinding) getBinding()).listView.setAdapter((MoreAdapter) this.adapterProvider.getValue());
         ListBaseBinding listBaseBinding = (ListBaseBinding) getBinding();
         ViewClickListener clickListener = new ViewClickListener(4, this);
         View logoImage = listBaseBinding.logoImage;
@@ -54,9 +54,9 @@ public final class MoreActivity extends BaseAdActivity {
     @Override // android.app.Activity
     public final void onBackPressed() {
         super.onBackPressed();
-        AdManager adManager = AdManager.instance;
+        AdManager adManager = AdManager.INSTANCE;
         // This runs after the default back handling, so the AdPlace.Extra request goes out on
         // every back press, even while the activity finishes.
-        AdManager.show(this, AdPlace.Extra, null, null, null, null, 60);
+        AdManager.INSTANCE.show(this, AdPlace.Extra, null, null, null, null);
     }
 }

@@ -29,16 +29,16 @@ import com.google.android.gms.internal.ads.ir;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.stablespeed.testapp.R;
 
-import common.BooleanPreference;
+import o3.BooleanPreference;
 import common.RoundedOutlineProvider;
 
 import consent.ConsentUpdateRunnable;
 
 import continuations.FetchContinuation;
 
-import coroutines.CoroutineHelpers;
+import coroutines.CoroutineUtils;
 
-import data.AppPreferences;
+import prefs.SPUtils;
 
 import executors.DirectExecutor;
 
@@ -61,7 +61,7 @@ import lazy.LazyLoader;
 
 import lifecycle.SupportLifecycleFragmentImpl;
 
-import navigation.MainThreads;
+import app.threads.MainThreads;
 
 import params.RequestParameters;
 
@@ -75,7 +75,7 @@ import requests.ConsentRequester;
 import runtime.PropertyReference;
 import runtime.Reflection;
 
-import scope.AppScope;
+import j9.h0_2;
 
 import screens.PolicyLinkSpan;
 import screens.PrivacyStartupJob;
@@ -113,7 +113,7 @@ public final class PrivacyActivity extends BaseAdActivity {
 
         // AppPreferences.sharedPreferences must be set before this activity is constructed, or
         // construction throws.
-        SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
+        SharedPreferences sharedPreferences = SPUtils.sharedPreferences;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
@@ -132,7 +132,7 @@ public final class PrivacyActivity extends BaseAdActivity {
     public final void bindContentView(Bundle bundle) {
         super.bindContentView(bundle);
 
-        AppScope configStore = AppConfigStore.scope;
+        h0_2 configStore = AppConfigStore.moshi;
         RemoteConfigInstance remoteConfig = RemoteConfigs.getRemoteConfig();
         ConfigSettings configSettings = remoteConfig.fetchHandler;
         ConfigStorage configStorage = configSettings.storage;
@@ -215,10 +215,10 @@ public final class PrivacyActivity extends BaseAdActivity {
 
         // ServeConfigStore, the consent request and PrivacyStartupJob all run before the
         // first-open check, so returning users get them too.
-        configStore = ServeConfigStore.scope;
-        ServeConfigStore.init();
+        configStore = ServeConfigStore.moshi;
+        ServeConfigStore.refreshServers();
 
-        LazyLoader consentInfoLoader = AdSdkConfig.consentInformation;
+        LazyLoader consentInfoLoader = AdSdkConfig.adsSdk;
         // Consent is requested only while ads cannot be requested yet. requestInProgress is set
         // before the executor picks up the update.
         if (!((ConsentInfo) consentInfoLoader.getValue()).canRequestAds()) {
@@ -237,17 +237,17 @@ public final class PrivacyActivity extends BaseAdActivity {
             ((Executor) requester.executor).execute(new ConsentUpdateRunnable(requester, this, parameters, successListener, failureListener, 3));
         }
 
-        CoroutineHelpers.launch(CoroutineHelpers.lifecycleScope(this), null, new PrivacyStartupJob(null), 3);
+        CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, new PrivacyStartupJob(null), 3);
 
         // From here on the code runs only while first_open is still true. Otherwise the user goes
         // to SplashActivity and this activity finishes.
         if (!((Boolean) this.firstOpenPreference.getValue(this, pageSettings[0])).booleanValue()) {
-            MainThreads.startActivity(this, SplashActivity.class);
+            MainThreads.launch(this, SplashActivity.class);
             finish();
             return;
         }
 
-        WebView webView = ((WebBaseBinding) getBinding()).webview;
+        WebView webView = ((WebBaseBinding) getBinding()).webView;
         Intrinsics.checkNotNullExpressionValue("webview", webView);
         int cornerRadius = ViewUtils.dpToPx(36.0f);
         // Outline clipping is required for the rounded outline provider to cut the web content's
@@ -255,7 +255,7 @@ public final class PrivacyActivity extends BaseAdActivity {
         webView.setClipToOutline(true);
         webView.setOutlineProvider(new RoundedOutlineProvider(cornerRadius));
 
-        WebView webView2 = ((WebBaseBinding) getBinding()).webview;
+        WebView webView2 = ((WebBaseBinding) getBinding()).webView;
         Intrinsics.checkNotNullExpressionValue("webview", webView2);
         WebSettings settings = webView2.getSettings();
         Intrinsics.checkNotNullExpressionValue("getSettings(...)", settings);
@@ -284,7 +284,7 @@ public final class PrivacyActivity extends BaseAdActivity {
         settings.setAllowFileAccess(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-        ((WebBaseBinding) getBinding()).webview.loadUrl("https://vendor-site.example/privacy");
+        ((WebBaseBinding) getBinding()).webView.loadUrl("https://vendor-site.example/privacy");
 
         SpannableStringBuilder sb = new SpannableStringBuilder();
 
@@ -297,18 +297,18 @@ public final class PrivacyActivity extends BaseAdActivity {
         SpannableUtils.append(sb, " and ", new Object[]{new ForegroundColorSpan(-1)});
 
         SpannableUtils.append(sb, "Terms of service", new Object[]{new PolicyLinkSpan(this, 1)});
-        ((WebBaseBinding) getBinding()).agreementText.setText(sb);
+        ((WebBaseBinding) getBinding()).continueText.setText(sb);
 
-        ((WebBaseBinding) getBinding()).agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+        ((WebBaseBinding) getBinding()).continueText.setMovementMethod(LinkMovementMethod.getInstance());
 
         if (this.agreed) {
-            ((WebBaseBinding) getBinding()).checkIcon.setImageResource(R.mipmap.icon_select);
+            ((WebBaseBinding) getBinding()).iconView.setImageResource(R.mipmap.icon_select);
         } else {
-            ((WebBaseBinding) getBinding()).checkIcon.setImageResource(R.mipmap.icon_unselect);
+            ((WebBaseBinding) getBinding()).iconView.setImageResource(R.mipmap.icon_unselect);
         }
 
         // All three views share one listener; a null entry is skipped rather than throwing.
-        View[] clickableViews = new View[]{((WebBaseBinding) getBinding()).agreeButton, ((WebBaseBinding) getBinding()).agreementText, ((WebBaseBinding) getBinding()).checkIcon};
+        View[] clickableViews = new View[]{((WebBaseBinding) getBinding()).lineText, ((WebBaseBinding) getBinding()).continueText, ((WebBaseBinding) getBinding()).iconView};
         ViewClickListener layout = new ViewClickListener(5, this);
 
         for (int i = 0; i < 3; i++) {
@@ -321,6 +321,6 @@ public final class PrivacyActivity extends BaseAdActivity {
         Bundle bundle2 = new Bundle();
         // Logged only when the page is actually shown, because returning users leave before this
         // point.
-        FirebaseAnalytics.getInstance(AppApplication.Companion.getAppContext()).a.h(null, "pri_74page_show", bundle2, false);
+        FirebaseAnalytics.getInstance(AppApplication.getContext()).a.h(null, "pri_74page_show", bundle2, false);
     }
 }

@@ -1,6 +1,6 @@
 package com.ixvoro.speed.ui.open;
 
-import activities.ActivityStack;
+import stack.ActivityStack;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;
@@ -19,9 +19,7 @@ import com.ixvoro.speed.ui.vpn.VpnConnectingActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.stablespeed.testapp.R;
 
-import concurrent.StateGuard;
-
-import navigation.MainThreads;
+import app.threads.MainThreads;
 
 import screens.SplashAnimatorListener;
 
@@ -51,7 +49,7 @@ public final class SplashActivity extends BaseAdActivity {
         ViewUtils.setupSystemBars(this, true);
 
         Bundle bundle2 = new Bundle();
-        FirebaseAnalytics.getInstance(AppApplication.Companion.getAppContext()).a.h(null, "load_74page_show", bundle2, false);
+        FirebaseAnalytics.getInstance(AppApplication.getContext()).a.h(null, "load_74page_show", bundle2, false);
     }
 
     /**
@@ -60,14 +58,13 @@ public final class SplashActivity extends BaseAdActivity {
      */
     public final void navigateNext() {
         if (!ActivityStack.contains(MainActivity.class)) {
-            MainThreads.startActivity(this, MainActivity.class);
+            MainThreads.launch(this, MainActivity.class);
         }
         // Re-emit the current VPN state once
         if (!VpnConnectingActivity.vpnStateRefreshed) {
             // The flag is static, so this happens at most once per process, not once per splash.
             VpnConnectingActivity.vpnStateRefreshed = true;
-            StateGuard guard = VpnManager.guard;
-            StateFlowHolder state = VpnManager.state;
+            StateFlowHolder state = VpnManager.vpnStateFlow;
             state.setValue(state.getValue());
         }
         finish();
@@ -86,7 +83,7 @@ public final class SplashActivity extends BaseAdActivity {
 
         // Listeners are added again here because onStop removes them. Without that removal, each
         // resume would add another copy.
-        if (!this.animationDone) {
+        if (!this.animationDone && !this.progressAnimator.isStarted()) {
             ValueAnimator valueAnimator = this.progressAnimator;
             valueAnimator.setDuration(3000L);
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.BaseAdActivity;
-import ads.FunctionObserver;
+import ads.ObserverWrapper;
 
 import app.ads.AdManager;
 import app.ads.AdPlace;
@@ -31,8 +31,6 @@ import handlers.ServerChangeHandler;
 import java.util.Locale;
 
 import lazy.LazyLoader;
-
-import state.SelectionState;
 
 import utils.ViewUtils;
 
@@ -58,9 +56,8 @@ public final class ServerListActivity extends BaseAdActivity {
 
     public final void updateServerInfo() {
         Resources resources = getResources();
-        SelectionState selectionState = NodeSelector.state;
 
-        String lowerCase = NodeSelector.getCurrentServer().getCountry().toLowerCase(Locale.ROOT);
+        String lowerCase = NodeSelector.pickBestNode().getCountry().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
 
         String packageName = getPackageName();
@@ -69,13 +66,13 @@ public final class ServerListActivity extends BaseAdActivity {
         int bg = resources.getIdentifier(lowerCase, "drawable", packageName);
         ((ServerListBaseBinding) getBinding()).flagImage.setImageResource(bg);
 
-        ((ServerListBaseBinding) getBinding()).serverNameText.setText(NodeSelector.getCurrentServer().getServerAlias());
-        ((ServerListBaseBinding) getBinding()).pingText.setText(NodeSelector.getCurrentServer().getMs() + "ms");
+        ((ServerListBaseBinding) getBinding()).serverNameText.setText(NodeSelector.pickBestNode().getServerAlias());
+        ((ServerListBaseBinding) getBinding()).pingText.setText(NodeSelector.pickBestNode().getMs() + "ms");
 
         // Ping colour bands work as follows. 1–199 uses the first colour (199 matches both of the
         // first two tests, but the first wins). 200–499 uses the second and 500 or more the third.
         // 0 is drawn as "---ms"; a negative value keeps the text colour it had.
-        int ping = NodeSelector.getCurrentServer().getMs();
+        int ping = NodeSelector.pickBestNode().getMs();
         boolean inHighRange = true;
         if (1 <= ping && ping < 200) {
             ((ServerListBaseBinding) getBinding()).pingText.setTextColor(-16729833);
@@ -95,7 +92,7 @@ public final class ServerListActivity extends BaseAdActivity {
         }
 
         // Highlighted only when the shown server is the connected one
-        if (Intrinsics.areEqual(NodeSelector.getCurrentServer().getOwnerPwd(), NodeSelector.getConnectedServer().getOwnerPwd()) && VpnManager.state.getValue() == ConnectionStatus.LEVEL_CONNECTED) {
+        if (Intrinsics.areEqual(NodeSelector.pickBestNode().getOwnerPwd(), NodeSelector.getSelectedNode().getOwnerPwd()) && VpnManager.vpnStateFlow.getValue() == ConnectionStatus.LEVEL_CONNECTED) {
             ((ServerListBaseBinding) getBinding()).selectedIcon.setImageResource(R.mipmap.sever_se);
         } else {
             ((ServerListBaseBinding) getBinding()).selectedIcon.setImageResource(R.mipmap.sever_se2);
@@ -107,7 +104,7 @@ public final class ServerListActivity extends BaseAdActivity {
         // The normal back handling runs first, then an ad is requested for AdPlace.Extra.
         super.onBackPressed();
         AdManager adManager = AdManager.INSTANCE;
-        AdManager.showAd(this, AdPlace.Extra, null, null, null, null, 60);
+        AdManager.INSTANCE.show(this, AdPlace.Extra, null, null, null, null);
     }
 
     @Override
@@ -127,9 +124,9 @@ public final class ServerListActivity extends BaseAdActivity {
         // registered next.
         updateServerInfo();
 
-        NodeSelector.currentServer.e(this, new FunctionObserver(2, new ServerChangeHandler(3, this)));
+        NodeSelector.nodeState.e(this, new ObserverWrapper(2, new ServerChangeHandler(3, this)));
 
-        View[] clickableViews = new View[]{((ServerListBaseBinding) getBinding()).backButton, ((ServerListBaseBinding) getBinding()).currentServerLayout, ((ServerListBaseBinding) getBinding()).actionButton};
+        View[] clickableViews = new View[]{((ServerListBaseBinding) getBinding()).backButton, ((ServerListBaseBinding) getBinding()).smartServerButton, ((ServerListBaseBinding) getBinding()).refreshButton};
         // The three views share one listener; a null entry is skipped.
         ViewClickListener clickListener = new ViewClickListener(6, this);
         for (int i = 0; i < 3; i++) {
@@ -140,6 +137,6 @@ public final class ServerListActivity extends BaseAdActivity {
         }
 
         Bundle bundle2 = new Bundle();
-        FirebaseAnalytics.getInstance(AppApplication.Companion.getAppContext()).a.h(null, "serverPage_show", bundle2, false);
+        FirebaseAnalytics.getInstance(AppApplication.getContext()).a.h(null, "serverPage_show", bundle2, false);
     }
 }

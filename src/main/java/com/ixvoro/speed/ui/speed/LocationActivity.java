@@ -10,18 +10,18 @@ import app.ads.AdManager;
 import app.ads.AdPlace;
 import app.binding.LocationBinding;
 import app.click.ClickListener;
-import app.prefs.BooleanPreference;
+import o3.BooleanPreference;
 import app.speed.LocationLoader;
 
 import com.ixvoro.speed.popup.NetworkErrorPopup;
 
-import coroutines.Coroutines;
+import coroutines.CoroutineUtils;
 
 import fa.f_2;
 
-import net.NetworkUtils;
+import app.network.NetworkState;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 /**
  * Screen built on BaseAdActivity around the activity_location layout; location loading starts from
@@ -34,7 +34,7 @@ public final class LocationActivity extends BaseAdActivity {
      * Keyed "last_show_location_time", the same key SpeedTestCompleteActivity uses for its tip
      * cooldown.
      */
-    public final BooleanPreference lastShowLocationTime = ViewUtils.createPreference("last_show_location_time");
+    public final BooleanPreference lastShowLocationTime = ViewUtils.longPref("last_show_location_time");
 
     // Property metadata for the "lastShowLocationTime" preference delegate
     static {
@@ -54,7 +54,7 @@ public final class LocationActivity extends BaseAdActivity {
         super.onBackPressed();
         // The Extra ad is requested after the default back handling, on every back press, with no
         // cooldown check.
-        AdManager.instance.show(this, AdPlace.Extra, null, null, null, null, 60);
+        AdManager.INSTANCE.show(this, AdPlace.Extra, null, null, null, null);
     }
 
     @Override public final void onResume() {
@@ -62,15 +62,15 @@ public final class LocationActivity extends BaseAdActivity {
         // Every resume launches a new LocationLoader while locationLoaded is false; once it is
         // true, returning to the screen loads nothing.
         if (!locationLoaded) {
-            Coroutines.launch(Coroutines.getScope(this), null, new LocationLoader(this, null), 3);
+            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, new LocationLoader(this, null), 3);
         }
     }
 
     @Override public final void bindContentView(Bundle savedInstanceState) {
         super.bindContentView(savedInstanceState);
-        ViewUtils.adjustView(((LocationBinding) getBinding()).actionButton);
-        ViewUtils.setEdgeToEdge(this, true);
-        if (!NetworkUtils.isConnected()) {
+        ViewUtils.applyStatusBarPadding(((LocationBinding) getBinding()).actionButton);
+        ViewUtils.setupSystemBars(this, true);
+        if (!NetworkState.isAvailable()) {
             new NetworkErrorPopup(this).n();
         }
 

@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import lazy.LazyLoader;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 public final class LocationTestingActivity extends BaseAdActivity {
     public static final int $stable = 0;
@@ -41,7 +41,7 @@ public final class LocationTestingActivity extends BaseAdActivity {
 
     @Override public final void bindContentView(Bundle savedInstanceState) {
         super.bindContentView(savedInstanceState);
-        ViewUtils.adjustView(((ProgressBaseBinding) getBinding()).imageView);
+        ViewUtils.applyStatusBarPadding(((ProgressBaseBinding) getBinding()).imageView);
         // State is reset on every bind, before animator.start().
         SpeedTestState.resetSpeedState();
         ((ProgressBaseBinding) getBinding()).imageView.setOnClickListener(new ClickListener(2, this));
@@ -51,6 +51,6 @@ public final class LocationTestingActivity extends BaseAdActivity {
         animator.addListener((LocationProgressListener) progressListener.getValue());
         animator.start();
         Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(AppApplication.instance.getAppContext()).a.h(null, "locationPage_show", bundle, false);
+        FirebaseAnalytics.getInstance(AppApplication.getContext()).a.h(null, "locationPage_show", bundle, false);
     }
 }

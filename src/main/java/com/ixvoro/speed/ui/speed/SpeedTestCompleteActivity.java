@@ -14,15 +14,15 @@ import ads.ObserverWrapper;
 import app.ads.AdManager;
 import app.ads.AdPlace;
 import app.ads.AdSourceProvider;
-import app.ads.event.AdEvent;
+import adconfig.AdSource;
 import app.ads.event.AdEventType;
 import app.binding.SpeedResultBaseBinding;
 import app.callbacks.ViewClickListener;
 import app.lambda.ActionLambda;
-import app.prefs.BooleanPreference;
+import o3.BooleanPreference;
 import app.speed.ActivityCallback;
 import app.startup.SpeedTestState;
-import app.time.MainThreads;
+import app.threads.MainThreads;
 import app.ui.animation.UserAction;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -32,11 +32,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import fa.f_2;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 public final class SpeedTestCompleteActivity extends BaseAdActivity implements AdSourceProvider {
     public static final f_2[] delegatedProperties;
-    public final BooleanPreference lastShowLocationTime = ViewUtils.createPreference("last_show_location_time");
+    public final BooleanPreference lastShowLocationTime = ViewUtils.longPref("last_show_location_time");
 
     // Property metadata for the "lastShowLocationTime" preference delegate
     static {
@@ -58,8 +58,8 @@ public final class SpeedTestCompleteActivity extends BaseAdActivity implements A
     }
 
     @Override
-    public final AdEvent getAdSource() {
-        return new AdEvent(AdEventType.SPEED_TEST_COMPLETE, AdPlace.Report);
+    public final AdSource getAdSource() {
+        return new AdSource(AdEventType.SPEED_TEST_COMPLETE, AdPlace.Report);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class SpeedTestCompleteActivity extends BaseAdActivity implements A
         // requested.
         if (MainThreads.isWithinCooldown(lastTime)) {
             super.onBackPressed();
-            AdManager.instance.show(this, AdPlace.Extra, null, null, null, null, 60);
+            AdManager.INSTANCE.show(this, AdPlace.Extra, null, null, null, null);
             return;
         }
 
@@ -84,7 +84,7 @@ public final class SpeedTestCompleteActivity extends BaseAdActivity implements A
         this.lastShowLocationTime.setValue(this, prop, currentTime);
 
         Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(AppApplication.instance.getAppContext()).a.h(null, "location_pop", bundle, false);
+        FirebaseAnalytics.getInstance(AppApplication.getContext()).a.h(null, "location_pop", bundle, false);
 
         LocationTipPopup popup = new LocationTipPopup(this);
         popup.callback = new ActionLambda(5, popup);
@@ -96,7 +96,7 @@ public final class SpeedTestCompleteActivity extends BaseAdActivity implements A
     @Override
     public final void bindContentView(Bundle savedInstanceState) {
         super.bindContentView(savedInstanceState);
-        ViewUtils.adjustView(((SpeedResultBaseBinding) getBinding()).backButton);
+        ViewUtils.applyStatusBarPadding(((SpeedResultBaseBinding) getBinding()).backButton);
 
         LottieAnimationView animationView = ((SpeedResultBaseBinding) getBinding()).animationView;
         animationView.I.add(UserAction.PLAY_OPTION);

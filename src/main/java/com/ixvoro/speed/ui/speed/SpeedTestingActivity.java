@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import lazy.LazyLoader;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 public final class SpeedTestingActivity extends BaseAdActivity {
     public static final int $stable = 0;
@@ -41,7 +41,7 @@ public final class SpeedTestingActivity extends BaseAdActivity {
 
     @Override public final void bindContentView(Bundle bundle) {
         super.bindContentView(bundle);
-        ViewUtils.adjustView(((BaseIconTextBinding) getBinding()).iconView);
+        ViewUtils.applyStatusBarPadding(((BaseIconTextBinding) getBinding()).iconView);
         // State is reset on every bind, before animator.start().
         SpeedTestState.resetSpeedState();
         ((BaseIconTextBinding) getBinding()).iconView.setOnClickListener(new ClickListener(3, this));
@@ -51,6 +51,6 @@ public final class SpeedTestingActivity extends BaseAdActivity {
         animator.addListener((SpeedProgressListener) progressListener.getValue());
         animator.start();
         Bundle event = new Bundle();
-        FirebaseAnalytics.getInstance(AppApplication.instance.getAppContext()).a.h(null, "networktestPage_show", event, false);
+        FirebaseAnalytics.getInstance(AppApplication.getContext()).a.h(null, "networktestPage_show", event, false);
     }
 }

@@ -9,10 +9,9 @@ import ads.BaseAdActivity;
 import app.ads.AdManager;
 import app.ads.AdPlace;
 import app.ads.AdSourceProvider;
-import app.ads.event.AdEvent;
+import adconfig.AdSource;
 import app.ads.event.AdEventType;
 import app.binding.ResultBaseBinding;
-import app.json.JsonUtils;
 import app.lambda.DismissLambda;
 import app.startup.NodeSelector;
 import app.startup.SendServerRequestTask;
@@ -28,7 +27,7 @@ import com.ixvoro.speed.network.request.ServerInfo;
 import com.ixvoro.speed.popup.VpnCompletePopup;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import coroutines.Coroutines;
+import coroutines.CoroutineUtils;
 
 import de.blinkt.openvpn.core.ConnectionStatus;
 import de.blinkt.openvpn.core.VpnStatus;
@@ -45,11 +44,11 @@ import java.util.Set;
 
 import lazy.LazyLoader;
 
-import profile.OvpnProfile;
+import l9.OvpnProfile;
 
 import qa.d_2;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 public final class VpnCompleteActivity extends BaseAdActivity implements AdSourceProvider {
     public static final int $stable = 0;
@@ -66,8 +65,8 @@ public final class VpnCompleteActivity extends BaseAdActivity implements AdSourc
         vpnCompleteActivity.superOnBackPressed();
     }
 
-    @Override public final AdEvent getAdSource() {
-        return new AdEvent(AdEventType.VPN_COMPLETE, AdPlace.Report);
+    @Override public final AdSource getAdSource() {
+        return new AdSource(AdEventType.VPN_COMPLETE, AdPlace.Report);
     }
 
     @Override
@@ -77,12 +76,12 @@ public final class VpnCompleteActivity extends BaseAdActivity implements AdSourc
         // Extra ad; only the connected state gets the popup.
         if (currentState != ConnectionStatus.LEVEL_CONNECTED) {
             super.onBackPressed();
-            AdManager.instance.show(this, AdPlace.Extra, null, null, null, null, 60);
+            AdManager.INSTANCE.show(this, AdPlace.Extra, null, null, null, null);
             return;
         }
 
         Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(AppApplication.instance.getAppContext()).a.h(null, "networktest_pop", bundle, false);
+        FirebaseAnalytics.getInstance(AppApplication.getContext()).a.h(null, "networktest_pop", bundle, false);
 
         VpnCompletePopup popup = new VpnCompletePopup(this);
         popup.negativeCallback = new ActivityLambda(this, 2);
@@ -99,7 +98,7 @@ public final class VpnCompleteActivity extends BaseAdActivity implements AdSourc
 
     @Override public final void bindContentView(Bundle bundle) {
         super.bindContentView(bundle);
-        ViewUtils.adjustView(((ResultBaseBinding) getBinding()).closeButton);
+        ViewUtils.applyStatusBarPadding(((ResultBaseBinding) getBinding()).closeButton);
         TextView serverNameView = ((ResultBaseBinding) getBinding()).serverNameView;
         d_2 selectorLock = NodeSelector.lock;
         // The server name comes from NodeSelector.getSelectedNode(), the same node the report
@@ -111,20 +110,20 @@ public final class VpnCompleteActivity extends BaseAdActivity implements AdSourc
         // instead of collapsing as GONE would.
         if (((Boolean) success.getValue()).booleanValue()) {
             event = new Bundle();
-            FirebaseAnalytics.getInstance(AppApplication.instance.getAppContext()).a.h(null, "reportSuccess_74show", event, false);
+            FirebaseAnalytics.getInstance(AppApplication.getContext()).a.h(null, "reportSuccess_74show", event, false);
             ((ResultBaseBinding) getBinding()).successView.setVisibility(0);
             ((ResultBaseBinding) getBinding()).failView.setVisibility(4);
         } else {
             event = new Bundle();
-            FirebaseAnalytics.getInstance(AppApplication.instance.getAppContext()).a.h(null, "reportFail_74show", event, false);
+            FirebaseAnalytics.getInstance(AppApplication.getContext()).a.h(null, "reportFail_74show", event, false);
             ((ResultBaseBinding) getBinding()).successView.setVisibility(4);
             ((ResultBaseBinding) getBinding()).failView.setVisibility(0);
         }
 
         // The three buttons share one listener; a null view is skipped.
         View closeButton = ((ResultBaseBinding) getBinding()).closeButton;
-        View retryButton = ((ResultBaseBinding) getBinding()).retryButton;
-        View shareButton = ((ResultBaseBinding) getBinding()).shareButton;
+        View retryButton = ((ResultBaseBinding) getBinding()).reconnectButton;
+        View shareButton = ((ResultBaseBinding) getBinding()).testNetworkButton;
         View[] views = {closeButton, retryButton, shareButton};
         app.callbacks.ViewClickListener clickListener = new app.callbacks.ViewClickListener(8, this);
         for (View view : views) {
@@ -169,14 +168,14 @@ public final class VpnCompleteActivity extends BaseAdActivity implements AdSourc
                 ServerInfo serverInfo = new ServerInfo(0, ms, safeIpWeb, safeCountry, name != null ? name : "", notes);
 
                 ForServerRequest request = new ForServerRequest("", serverInfo);
-                Coroutines.launch(JsonUtils.createScope(d0_2.b), null, new SendServerRequestTask(request, null), 3);
+                CoroutineUtils.launch(CoroutineUtils.createScope(CoroutineUtils.io), null, (scope, continuation) -> new SendServerRequestTask(request).invoke((kotlin.coroutines.Continuation) continuation), 3);
             } catch (Throwable e) {
                 ErrorHandler.logError(e);
             }
         }
 
         event = new Bundle();
-        FirebaseAnalytics.getInstance(AppApplication.instance.getAppContext()).a.h(null, "report_74show", event, false);
+        FirebaseAnalytics.getInstance(AppApplication.getContext()).a.h(null, "report_74show", event, false);
     }
 
     /**

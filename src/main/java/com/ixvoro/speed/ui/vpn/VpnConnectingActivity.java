@@ -22,7 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import lazy.LazyLoader;
 
-import util.ViewUtils;
+import utils.ViewUtils;
 
 public final class VpnConnectingActivity extends BaseAdActivity {
     /**
@@ -30,6 +30,7 @@ public final class VpnConnectingActivity extends BaseAdActivity {
      * and nothing in this class sets it back to true.
      */
     public static boolean isActivityVisible = true;
+    public static boolean vpnStateRefreshed;
     public boolean handled;
     public final LazyLoader handler = new LazyLoader(AdEventType.HANDLER_FACTORY);
     public boolean waiting = true;
@@ -66,7 +67,7 @@ public final class VpnConnectingActivity extends BaseAdActivity {
     public final void bindContentView(Bundle savedInstanceState) {
         super.bindContentView(savedInstanceState);
         ((Handler) handler.getValue()).postDelayed((Runnable) delayedTask.getValue(), 1000L);
-        ViewUtils.adjustView(((CloseBaseBinding) getBinding()).iconView);
+        ViewUtils.applyStatusBarPadding(((CloseBaseBinding) getBinding()).iconView);
         StateFlowHolder vpnStateFlow = VpnManager.vpnStateFlow;
         vpnStateFlow.e(this, new ObserverWrapper(4, new DismissLambda(5, this)));
         View iconView = ((CloseBaseBinding) getBinding()).iconView;
@@ -74,6 +75,6 @@ public final class VpnConnectingActivity extends BaseAdActivity {
             iconView.setOnClickListener(new ViewClickListener(9, this));
         }
         Bundle event = new Bundle();
-        FirebaseAnalytics.getInstance(AppApplication.instance.getAppContext()).a.h(null, "conCartoon_show", event, false);
+        FirebaseAnalytics.getInstance(AppApplication.getContext()).a.h(null, "conCartoon_show", event, false);
     }
 }

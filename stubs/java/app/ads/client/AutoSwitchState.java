@@ -1,0 +1,7 @@
+// Stand-in for the Mobile Ads SDK's app-side ad click listener that AdClickListenerImpl forwards
+// clicks to.
+package app.ads.client;
+
+public interface AutoSwitchState {
+    void onClick();
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Mobile Ads SDK's LoadAdError: why an ad request brought no ad.
+package com.google.android.gms.ads;
+
+import mobileads.AdFailure;
+
+public final class LoadAdError extends AdFailure {
+    public static final String DOMAIN = "com.google.android.gms.ads";
+    public static final int ERROR_CODE_INVALID_REQUEST = 1;
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}

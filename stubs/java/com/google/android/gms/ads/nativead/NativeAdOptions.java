@@ -1,0 +1,14 @@
+// Stand-in for the Mobile Ads SDK's NativeAdOptions: how native ads are to be delivered (the
+// defaults here).
+package com.google.android.gms.ads.nativead;
+
+public final class NativeAdOptions {
+    private NativeAdOptions() {
+    }
+
+    public static final class Builder {
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads SDK's rewarded-ad callback type (a type only here).
+package com.google.android.gms.internal.ads;
+
+public interface mq {
+}

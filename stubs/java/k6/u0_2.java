@@ -1,0 +1,18 @@
+// Stand-in for the UMP consent SDK's internal error: a code and message that a() turns into the
+// FormError handed to the app.
+package k6;
+
+import n7.c_2;
+
+public final class u0_2 extends Exception {
+    private final int errorCode;
+
+    public u0_2(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public final c_2 a() {
+        return new c_2(errorCode, getMessage());
+    }
+}
