@@ -3,10 +3,7 @@
 package adapi;
 
 public final class PaidValue {
-    public static final int PRECISION_UNKNOWN = 0;
     public static final int PRECISION_ESTIMATED = 1;
-    public static final int PRECISION_PUBLISHER_PROVIDED = 2;
-    public static final int PRECISION_PRECISE = 3;
 
     public final int precisionType;
     public final long valueMicros;

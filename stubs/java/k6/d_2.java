@@ -1,4 +1,4 @@
-// Stand-in for the UMP consent SDK's per-app object graph (one per process): h provides the
+// Stand-in for the UMP consent SDK's per-app object graph (one per application): h provides the
 // consent information, e the consent-form loader.
 package k6;
 
@@ -19,9 +19,11 @@ public final class d_2 {
         this.e = () -> forms;
     }
 
+    /** The graph of the context's application (a new application gets a new graph). */
     public static synchronized d_2 a(Context context) {
-        if (instance == null) {
-            instance = new d_2(context.getApplicationContext());
+        Context application = context.getApplicationContext();
+        if (instance == null || instance.context != application) {
+            instance = new d_2(application);
         }
         return instance;
     }

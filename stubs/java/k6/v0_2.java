@@ -14,7 +14,6 @@ import requests.ConsentRequester;
 public final class v0_2 {
     public static final int STATUS_UNKNOWN = 0;
     public static final int STATUS_NOT_REQUIRED = 1;
-    public static final int STATUS_REQUIRED = 2;
     public static final int STATUS_OBTAINED = 3;
 
     private static final String KEY_STATUS = "consent_status";

@@ -12,9 +12,4 @@ public class AdFailure {
         this.message = message;
         this.domain = domain;
     }
-
-    @Override
-    public String toString() {
-        return "{ \"Code\": " + code + ", \"Message\": \"" + message + "\", \"Domain\": \"" + domain + "\" }";
-    }
 }

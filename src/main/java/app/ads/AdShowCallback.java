@@ -94,7 +94,7 @@ public final class AdShowCallback extends z5_2 {
                 Log.d("ad_manager_interstitial", "广告关闭-> 位置:" + this.config.placeName);
                 SplashAdCallback closeCallback = InterstitialAds.interstitialCallback;
                 if (closeCallback != null) {
-                    int state = SplashActivity.state;
+                    int state = SplashActivity.DELAY_PLACEHOLDER_UNUSED;
                     // The waiting owner is released before the entry leaves the cache.
                     closeCallback.owner.proceed();
                 }
@@ -110,7 +110,7 @@ public final class AdShowCallback extends z5_2 {
                 Log.d("ad_manager_app_open", "广告关闭-> 位置:" + this.config.placeName);
                 SplashAdCallback closeCallback2 = AppOpenAds.appOpenAdCallback;
                 if (closeCallback2 != null) {
-                    int state2 = SplashActivity.state;
+                    int state2 = SplashActivity.DELAY_PLACEHOLDER_UNUSED;
                     closeCallback2.owner.proceed();
                 }
                 ((AdCacheUpdater) this.callback).removeLoaded(this.ad);
@@ -129,7 +129,7 @@ public final class AdShowCallback extends z5_2 {
                 Log.d("ad_manager_interstitial", "Ad failed to show fullscreen content.");
                 SplashAdCallback closeCallback = InterstitialAds.interstitialCallback;
                 if (closeCallback != null) {
-                    int state = SplashActivity.state;
+                    int state = SplashActivity.DELAY_PLACEHOLDER_UNUSED;
                     closeCallback.owner.proceed();
                 }
                 ((AdCacheUpdater) this.callback).removeLoaded(this.ad);
@@ -140,7 +140,7 @@ public final class AdShowCallback extends z5_2 {
                 Log.d("ad_manager_app_open", "domain: " + ((String) error.domain) + ", code: " + error.code + ", message: " + ((String) error.message));
                 SplashAdCallback closeCallback2 = AppOpenAds.appOpenAdCallback;
                 if (closeCallback2 != null) {
-                    int state2 = SplashActivity.state;
+                    int state2 = SplashActivity.DELAY_PLACEHOLDER_UNUSED;
                     closeCallback2.owner.proceed();
                 }
                 ((AdCacheUpdater) this.callback).removeLoaded(this.ad);

@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.stablespeed.testapp.R;
 
 /**
  * Native ad views; each is final and assigned once by the subclass constructor.
@@ -32,5 +36,11 @@ public abstract class NativeAdBaseBinding extends ViewDataBinding {
         this.topText = topText;
         this.bottomText = bottomText;
         this.buttonText = buttonText;
+    }
+
+    // Inflates layout_nav_small unattached and binds it.
+    public static NativeAdBaseBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.layout_nav_small, null, false);
+        return (NativeAdBaseBinding) e_2.L(root, R.layout.layout_nav_small);
     }
 }

@@ -11,7 +11,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,10 +37,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
-    private final ReplacementServer server = startServer();
+    private static ReplacementServer server;
 
-    @After
-    public void stopServer() {
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ReplacementServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
         server.stop();
     }
 
@@ -48,8 +54,8 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 1; intent != null && screen <= 5; screen++) {
-            Class<?> type = Class.forName(intent.getComponent().getClassName());
-            Activity activity = (Activity) Robolectric.buildActivity(type, intent).setup().get();
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             runMainLooper(3000);
             report(screen, activity);
             intent = shadowOf(app).getNextStartedActivity();
@@ -91,14 +97,6 @@ public class AppStart {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collectTexts(((ViewGroup) view).getChildAt(i), out);
             }
-        }
-    }
-
-    private static ReplacementServer startServer() {
-        try {
-            return ReplacementServer.start();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

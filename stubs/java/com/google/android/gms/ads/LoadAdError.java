@@ -1,9 +1,9 @@
 // Stand-in for the Mobile Ads SDK's LoadAdError: why an ad request brought no ad.
 package com.google.android.gms.ads;
 
-import mobileads.AdFailure;
+import mobileads.AdResult;
 
-public final class LoadAdError extends AdFailure {
+public final class LoadAdError extends AdResult {
     public static final String DOMAIN = "com.google.android.gms.ads";
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
     public static final int ERROR_CODE_NO_FILL = 3;

@@ -180,5 +180,5 @@ class MainActivity : BaseAdActivity(R.layout.activity_main), AdSourceProvider {
         updateFlagAndServer()
     }
 
-    companion object
+    companion object { @JvmStatic fun bindingOf(activity: MainActivity): MainBinding = activity.binding }
 }

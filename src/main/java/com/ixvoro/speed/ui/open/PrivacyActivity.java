@@ -85,7 +85,7 @@ import tasks.TaskExecutorHolder;
 import tasks.TaskImpl;
 import tasks.TaskOnStopCallback;
 
-import utils.ConsentInfo;
+import k6.v0_2;
 import utils.SpannableUtils;
 import utils.ViewUtils;
 
@@ -221,10 +221,10 @@ public final class PrivacyActivity extends BaseAdActivity {
         LazyLoader consentInfoLoader = AdSdkConfig.adsSdk;
         // Consent is requested only while ads cannot be requested yet. requestInProgress is set
         // before the executor picks up the update.
-        if (!((ConsentInfo) consentInfoLoader.getValue()).canRequestAds()) {
+        if (!((v0_2) consentInfoLoader.getValue()).a()) {
             RequestParameters builder = new RequestParameters();
             RequestParameters parameters = new RequestParameters(builder);
-            ConsentInfo consentInfo = (ConsentInfo) consentInfoLoader.getValue();
+            v0_2 consentInfo = (v0_2) consentInfoLoader.getValue();
 
             StartupTask successListener = new StartupTask(0);
             StartupTask failureListener = new StartupTask(1);

@@ -65,10 +65,6 @@ public final class NativeAdView extends FrameLayout {
         this.iconView = view;
     }
 
-    public MediaView getMediaView() {
-        return mediaView;
-    }
-
     public void setMediaView(MediaView view) {
         this.mediaView = view;
     }

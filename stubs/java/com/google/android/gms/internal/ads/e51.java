@@ -32,9 +32,4 @@ public final class e51 {
                 throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + outputPrefixType);
         }
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }
