@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import sdk.ApiRequest;
@@ -35,9 +34,7 @@ public final class SettingsManager {
             AppSettings settings = null;
             JSONObject json = response.json;
             if (json != null) {
-                JSONArray rules = json.optJSONArray("paramRules");
-                JSONArray names = json.optJSONArray("eventNames");
-                settings = new AppSettings(rules, names == null ? null : names.toString());
+                settings = new AppSettings(json);
                 loaded.put(appId, settings);
             }
             notifyListeners(settings);

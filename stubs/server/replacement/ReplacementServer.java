@@ -109,7 +109,7 @@ public final class ReplacementServer {
         send(ex, 200, "{\"status\":\"fail\",\"message\":\"reserved range\",\"query\":\"" + caller + "\"}");
     }
 
-    /** Streams exactly the requested number of bytes. */
+    /** Streams exactly the requested number of bytes, at about 30 MB/s, as a fast network would. */
     private static void sendBytes(HttpExchange ex, long count) throws IOException {
         ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
         ex.sendResponseHeaders(200, count);
@@ -117,8 +117,9 @@ public final class ReplacementServer {
         try (OutputStream out = ex.getResponseBody()) {
             for (long left = count; left > 0; left -= chunk.length) {
                 out.write(chunk, 0, (int) Math.min(chunk.length, left));
+                Thread.sleep(2);
             }
-        } catch (IOException clientClosed) {
+        } catch (IOException | InterruptedException clientClosed) {
             // The speed test stops reading after its time is up.
         }
     }

@@ -1,7 +1,9 @@
-// Stand-in for the app-events SDK's fetched-settings manager: fetch gives the settings fetched for
-// an app id. No settings server is part of this stand-in, so no app has fetched settings and fetch
-// gives null, which the callers treat as "no settings".
+// Stand-in for the app-events SDK's fetched-settings manager as its config code names it: fetch gives
+// the settings internal.SettingsManager loaded for an app id, or null while none were loaded.
 package app.settings;
+
+import internal.AppSettings;
+import internal.SettingsManager;
 
 public final class ServerSettings {
     public static final ServerSettings INSTANCE = new ServerSettings();
@@ -10,6 +12,7 @@ public final class ServerSettings {
     }
 
     public static FetchResult fetch(String appId, boolean forceRequery) {
-        return null;
+        AppSettings settings = SettingsManager.getAppSettings(appId, forceRequery);
+        return settings == null ? null : new FetchResult(settings.eventParams, settings.paramFilters, settings.allowedParams);
     }
 }
