@@ -1,6 +1,14 @@
-// Stand-in for WorkManager's TaskExecutor, the type of the executor handed to its constraint
-// trackers (the app reads its executor through app.callbacks.EventQueueHolder).
+// Stand-in for WorkManager's TaskExecutor, the executor handed to its constraint trackers: they tell
+// their listeners on its main-thread executor, which they read as app.callbacks.EventQueueHolder's
+// executor field.
 package tasks;
 
-public interface TaskExecutor {
+import app.callbacks.EventQueueHolder;
+
+import java.util.concurrent.Executor;
+
+public class TaskExecutor extends EventQueueHolder {
+    public TaskExecutor(Executor mainThreadExecutor) {
+        super(null, null, mainThreadExecutor);
+    }
 }

@@ -33,12 +33,12 @@ public final class ReplacementServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        server.start();
     }
 
     /** Starts a server on the project's data files and points the app's HTTP traffic at it. */
     public static ReplacementServer start() throws IOException {
         ReplacementServer s = new ReplacementServer(Paths.get("stubs/server/data"));
-        s.server.start();
         System.setProperty(REDIRECT_PROPERTY, s.url());
         return s;
     }
@@ -86,12 +86,32 @@ public final class ReplacementServer {
                     send(ex, 200, read("app_config.json"));
                     break;
                 default:
-                    send(ex, 404, "{\"message\":\"not found\"}");
+                    sendSdk(ex, path, body);
             }
         } catch (RuntimeException | IOException e) {
             send(ex, 500, "{\"message\":\"" + e.getClass().getSimpleName() + "\"}");
         } finally {
             ex.close();
+        }
+    }
+
+    /**
+     * The app-events SDK's server (graph.facebook.com): "/<app id>" answers the app's settings,
+     * "/<app id>/cloudbridge_settings" its (empty) cloud-bridge settings, and "/<app id>/instruments"
+     * takes report uploads, kept under that path.
+     */
+    private void sendSdk(HttpExchange ex, String path, String body) throws IOException {
+        String host = ex.getRequestHeaders().getFirst("X-Forwarded-Host");
+        boolean sdk = "graph.facebook.com".equals(host);
+        if (sdk && path.matches("/\\w+/instruments")) {
+            received.add(new String[]{path, body});
+            send(ex, 200, "{\"success\":true}");
+        } else if (sdk && path.matches("/\\w+/cloudbridge_settings")) {
+            send(ex, 200, "{\"data\":[]}");
+        } else if (sdk && path.matches("/\\w+")) {
+            send(ex, 200, read("app_settings.json"));
+        } else {
+            send(ex, 404, "{\"message\":\"not found\"}");
         }
     }
 

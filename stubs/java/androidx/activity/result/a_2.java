@@ -25,7 +25,8 @@ public final class a_2 implements Parcelable.Creator {
         switch (kind) {
             case 20: {
                 int header = parcel.readInt();
-                int end = parcel.dataPosition() + readSize(parcel, header);
+                int objectSize = readSize(parcel, header);
+                int end = parcel.dataPosition() + objectSize;
                 int width = 0;
                 int height = 0;
                 while (parcel.dataPosition() < end) {

@@ -72,6 +72,14 @@ public abstract class AppTestCase {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
+    /** Sets the app-events SDK application id of the manifest's meta-data (null: none). */
+    public static void setSdkAppId(String id) {
+        android.content.pm.ApplicationInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
+        if (info.metaData == null) info.metaData = new android.os.Bundle();
+        info.metaData.putString("com.facebook.sdk.ApplicationId", id);
+    }
+
     /** The texts of the shown TextViews under view, in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

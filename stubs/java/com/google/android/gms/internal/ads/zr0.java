@@ -4,7 +4,7 @@
 package com.google.android.gms.internal.ads;
 
 public final class zr0 {
-    private int networkType;
+    public int networkType;
 
     public static void e(int networkType, zr0 observer) {
         synchronized (observer) {

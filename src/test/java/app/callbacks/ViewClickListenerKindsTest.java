@@ -1,0 +1,48 @@
+package app.callbacks;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.v3_2;
+
+import com.google.android.material.datepicker.n;
+import com.ixvoro.speed.AppTestCase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ViewClickListenerKindsTest extends AppTestCase {
+    @Test
+    public void widgetKindsDismissCollapseAndSwap() {
+        Application app = RuntimeEnvironment.getApplication();
+        AlertDialog dialog = new AlertDialog.Builder(app).create();
+        dialog.show();
+        new ViewClickListener(0, new h_2(dialog)).onClick(null);
+        assertTrue(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        Toolbar toolbar = new Toolbar(app);
+        new ViewClickListener(1, toolbar).onClick(toolbar);
+        toolbar.j0 = new v3_2();
+        toolbar.j0.b = new h.q_2();
+        toolbar.j0.b.actionView = new View(app);
+        toolbar.j0.b.expanded = true;
+        new ViewClickListener(1, toolbar).onClick(toolbar);
+        assertEquals(View.GONE, toolbar.j0.b.actionView.getVisibility());
+        n picker = new n();
+        ViewClickListener swap = new ViewClickListener(10, picker);
+        swap.onClick(null);
+        assertEquals(n.YEAR, picker.r0);
+        swap.onClick(null);
+        assertEquals(n.DAY, picker.r0);
+        picker.r0 = 3;
+        swap.onClick(null);
+        assertEquals(3, picker.r0);
+    }
+}

@@ -1,0 +1,73 @@
+package com.ixvoro.speed.ui.speed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import app.binding.LocationBaseBinding;
+import app.binding.ProgressBaseBinding;
+import app.startup.AppConfigStore;
+
+import com.ixvoro.speed.AppTestCase;
+import com.ixvoro.speed.ui.main.MainActivity;
+import com.stablespeed.testapp.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The location test from the main screen's button to the location screen, offline and back. */
+public class LocationTestTest extends AppTestCase {
+
+    @Test
+    public void locationButtonRunsTheTestAndTheScreenShowsTheIpLocationOnce() {
+        MainActivity main = launch(MainActivity.class);
+        while (nextStartedActivity() != null) ;
+        MainActivity.bindingOf(main).locationTestButton.performClick();
+        Intent intent = nextStartedActivity();
+        assertEquals(LocationTestingActivity.class.getName(), intent.getComponent().getClassName());
+        LocationTestingActivity testing = Robolectric.buildActivity(LocationTestingActivity.class, intent).setup().get();
+        runMainLooper(1000);
+        String percent = ((ProgressBaseBinding) testing.getBinding()).titleText.getText().toString();
+        assertTrue(percent, percent.matches("\\d+%") && !percent.equals("100%"));
+        runMainLooper(1200);
+        assertTrue(testing.isFinishing());
+        intent = nextStartedActivity();
+        assertEquals(LocationActivity.class.getName(), intent.getComponent().getClassName());
+
+        ActivityController<LocationActivity> c = Robolectric.buildActivity(LocationActivity.class, intent).setup();
+        LocationBaseBinding b = LocationActivity.bindingOf(c.get());
+        assertTrue(waitFor(5000, () -> b.progressBar.getVisibility() == View.GONE));
+        assertEquals("United States", b.countryText.getText().toString());
+        assertEquals("New York", b.cityText.getText().toString());
+        assertEquals("40.7128", b.latitudeText.getText().toString());
+        assertEquals("-74.006", b.longitudeText.getText().toString());
+        b.countryText.setText("");
+        c.pause().resume();
+        runMainLooper(1000);
+        assertEquals("", b.countryText.getText().toString());
+    }
+
+    @Test
+    public void offlineShowsTheNetworkErrorAndBackLeavesWithTheExtraAd() {
+        AppConfigStore.appConfig.setOpenExtra(true);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        LocationActivity a = launch(LocationActivity.class);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        assertNotNull(popup.findViewById(R.id.tv_yes));
+        popup.dismiss();
+        long ads = SpeedTestTest.extraAds();
+        LocationActivity.bindingOf(a).actionButton.performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(ads + 1, SpeedTestTest.extraAds());
+    }
+}
