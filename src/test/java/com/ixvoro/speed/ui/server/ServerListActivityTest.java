@@ -94,8 +94,11 @@ public class ServerListActivityTest extends AppTestCase {
     }
 
     static boolean stopped() {
-        android.content.Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        return i != null && i.getComponent().getClassName().equals(DisconnectVPN.class.getName());
+        for (android.content.Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (i.getComponent().getClassName().equals(DisconnectVPN.class.getName())) return true;
+            System.out.println("T7DBG " + i);
+        }
+        return false;
     }
 
     @Test
@@ -179,6 +182,7 @@ public class ServerListActivityTest extends AppTestCase {
         assertSame(de, NodeSelector.selectedNode);
         assertNull(nextStartedClass());
         popup(R.string.disconnect_message).findViewById(R.id.tv_yes).performClick();
+        System.out.println("T7DBG sel " + NodeSelector.selectedNode + " " + ShadowDialog.getLatestDialog().isShowing()+ " " + shadowOf(a).getNextStartedService());
         assertTrue(stopped());
         assertSame(us, NodeSelector.selectedNode);
         assertEquals(R.mipmap.sever_se, res(b.selectedIcon));

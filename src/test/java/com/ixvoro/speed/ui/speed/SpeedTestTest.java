@@ -49,8 +49,10 @@ public class SpeedTestTest extends AppTestCase {
         MainActivity.bindingOf(main).speedTestButton.performClick();
         Intent intent = nextStartedActivity();
         assertEquals(SpeedTestingActivity.class.getName(), intent.getComponent().getClassName());
+        System.out.println("T8DBG before " + android.os.SystemClock.uptimeMillis());
         SpeedTestingActivity testing = Robolectric.buildActivity(SpeedTestingActivity.class, intent).setup().get();
         assertEquals("-1", ((SpeedValue) SpeedTestState.avgSpeed.d()).value);
+        System.out.println("T8DBG after " + android.os.SystemClock.uptimeMillis() + " " + ((BaseIconTextBinding) testing.getBinding()).textView.getText() + testing.animator.isRunning()+ android.animation.ValueAnimator.getDurationScale());
         for (int k = 0; k < 12; k++) { runMainLooper(100); System.out.println("T8DBG " + k + " " + ((BaseIconTextBinding) testing.getBinding()).textView.getText() + " " + android.os.SystemClock.uptimeMillis()); }
         String percent = ((BaseIconTextBinding) testing.getBinding()).textView.getText().toString();
         assertTrue(percent, percent.matches("\\d+%") && !percent.equals("100%") && !percent.equals("1%"));
