@@ -30,21 +30,9 @@ public abstract class LiveData<T> {
     private final Object dataLock = new Object();
     private int activeCount;
     private volatile Object data;
-    private volatile Object pendingData = NOT_SET;
     private int version;
     private boolean dispatching;
     private boolean dispatchInvalidated;
-    private final Runnable postValueRunnable = new Runnable() {
-        @Override
-        public void run() {
-            Object newValue;
-            synchronized (dataLock) {
-                newValue = pendingData;
-                pendingData = NOT_SET;
-            }
-            setValue((T) newValue);
-        }
-    };
 
     public LiveData() {
         this.data = NOT_SET;
@@ -171,14 +159,7 @@ public abstract class LiveData<T> {
     }
 
     protected void postValue(T value) {
-        boolean postTask;
-        synchronized (dataLock) {
-            postTask = pendingData == NOT_SET;
-            pendingData = value;
-        }
-        if (postTask) {
-            mainHandler().post(postValueRunnable);
-        }
+        mainHandler().post(() -> setValue(value));
     }
 
     protected void setValue(T value) {

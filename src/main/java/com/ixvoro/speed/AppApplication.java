@@ -43,6 +43,7 @@ import firebase.FirebaseApp;
 
 import java.util.List;
 
+
 import prefs.SPUtils;
 
 import l9.OvpnProfile;

@@ -44,6 +44,7 @@ public class PopupsTest extends AppTestCase {
 
     static void click(Dialog d, int id) {
         d.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** A tap on the popup's window: above the card, or on its middle. */

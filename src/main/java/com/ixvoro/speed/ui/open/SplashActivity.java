@@ -19,6 +19,7 @@ import com.ixvoro.speed.ui.vpn.VpnConnectingActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.stablespeed.testapp.R;
 
+
 import app.threads.MainThreads;
 
 import screens.SplashAnimatorListener;

@@ -32,6 +32,7 @@ import java.util.Locale;
 
 import lazy.LazyLoader;
 
+
 import utils.ViewUtils;
 
 /**

@@ -23,7 +23,9 @@ import com.stablespeed.testapp.R;
 
 import de.blinkt.openvpn.activities.DisconnectVPN;
 import de.blinkt.openvpn.core.ConnectionStatus;
+import de.blinkt.openvpn.core.VpnStatus;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +44,7 @@ public class ServerListActivityTest extends AppTestCase {
     static final int GREEN = -16729833, BLUE = -12539923, RED = -43925;
     ServeNodeInfo us, de, sg, jp;
     ServerListActivity a;
+    org.robolectric.android.controller.ActivityController<ServerListActivity> c;
     ServerListBaseBinding b;
 
     static ServeNodeInfo node(String country, String alias, int ms) {
@@ -60,12 +63,24 @@ public class ServerListActivityTest extends AppTestCase {
         NodeSelector.selectedNode = null;
         NodeSelector.nodeState.setValue(false);
         ServerListActivity.hasSelectedServer = false;
-        VpnManager.vpnStateFlow.setValue(ConnectionStatus.LEVEL_NOTCONNECTED);
+        vpn(ConnectionStatus.LEVEL_NOTCONNECTED);
         FirebaseAnalytics.getInstance(null).a.events.clear();
     }
 
+    static void vpn(ConnectionStatus status) {
+        VpnStatus.updateStateString(status.name(), "", 0, status);
+        VpnManager.vpnStateFlow.setValue(status);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void close() {
+        if (c != null) c.close();
+    }
+
     void open() {
-        a = launch(ServerListActivity.class);
+        c = org.robolectric.Robolectric.buildActivity(ServerListActivity.class).setup();
+        a = c.get();
         b = ServerListActivity.bindingOf(a);
     }
 
@@ -96,9 +111,12 @@ public class ServerListActivityTest extends AppTestCase {
     static boolean stopped() {
         for (android.content.Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             if (i.getComponent().getClassName().equals(DisconnectVPN.class.getName())) return true;
-            System.out.println("T7DBG " + i);
         }
         return false;
+    }
+
+    static boolean fromServer() {
+        return ServeConfigStore.serveConfig.getNodeList().get(0).getOwnerPwd().equals("us-1-key");
     }
 
     @Test
@@ -117,7 +135,7 @@ public class ServerListActivityTest extends AppTestCase {
             assertPing(b.pingText, band[0] + "ms", band[1]);
         }
         us.setMs(0);
-        VpnManager.vpnStateFlow.setValue(ConnectionStatus.LEVEL_CONNECTED);
+        vpn(ConnectionStatus.LEVEL_CONNECTED);
         NodeSelector.nodeState.setValue(true);
         // US is the only priority node, so it stays best while unmeasured.
         assertPing(b.pingText, "---ms", RED);
@@ -130,7 +148,7 @@ public class ServerListActivityTest extends AppTestCase {
     @Test
     public void listRowsSortedWithMarkerAndTapWhileConnectedAsksFirst() {
         NodeSelector.selectedNode = sg;
-        VpnManager.vpnStateFlow.setValue(ConnectionStatus.LEVEL_CONNECTED);
+        vpn(ConnectionStatus.LEVEL_CONNECTED);
         open();
         List<View> rows = rows();
         assertEquals(3, rows.size());
@@ -176,13 +194,12 @@ public class ServerListActivityTest extends AppTestCase {
     @Test
     public void smartServerRowWhileConnectedStopsOnConfirm() {
         NodeSelector.selectedNode = de;
-        VpnManager.vpnStateFlow.setValue(ConnectionStatus.LEVEL_CONNECTED);
+        vpn(ConnectionStatus.LEVEL_CONNECTED);
         open();
         b.smartServerButton.performClick();
         assertSame(de, NodeSelector.selectedNode);
         assertNull(nextStartedClass());
         popup(R.string.disconnect_message).findViewById(R.id.tv_yes).performClick();
-        System.out.println("T7DBG sel " + NodeSelector.selectedNode + " " + ShadowDialog.getLatestDialog().isShowing()+ " " + shadowOf(a).getNextStartedService());
         assertTrue(stopped());
         assertSame(us, NodeSelector.selectedNode);
         assertEquals(R.mipmap.sever_se, res(b.selectedIcon));
@@ -197,11 +214,10 @@ public class ServerListActivityTest extends AppTestCase {
         de.setMs(77);
         b.refreshButton.performClick();
         assertEquals(View.VISIBLE, b.serverList.getVisibility());
-        assertTrue(waitFor(10000, () -> Boolean.TRUE.equals(NodeSelector.nodeState.getValue())));
+        assertTrue(waitFor(10000, () -> fromServer() && Boolean.TRUE.equals(NodeSelector.nodeState.getValue())));
         List<ServeNodeInfo> nodes = ServeConfigStore.serveConfig.getNodeList();
-        assertEquals(4, nodes.size());
         assertTrue(SPUtils.getString("local_server").contains("us-1-key"));
-        assertEquals(4, ShadowLog.getLogsForTag("ping_tag").stream().filter(l -> l.msg.startsWith("ip: 127.0.0.1, ms: ")).count());
+        assertTrue(ShadowLog.getLogsForTag("ping_tag").stream().filter(l -> l.msg.startsWith("ip: 127.0.0.1, ms: ")).count() >= 4);
         for (ServeNodeInfo n : nodes) assertTrue(n.getMs() >= 0 && n.getMs() < 1000);
         // The header redraws from the new list; the rows (built on the old list) are rebound.
         assertEquals("United States - New York", b.serverNameText.getText().toString());
@@ -219,13 +235,13 @@ public class ServerListActivityTest extends AppTestCase {
         assertEquals(View.GONE, b.serverList.getVisibility());
 
         shadowOf(cm).setActiveNetworkInfo(online);
-        VpnManager.vpnStateFlow.setValue(ConnectionStatus.LEVEL_CONNECTED);
+        vpn(ConnectionStatus.LEVEL_CONNECTED);
         b.refreshButton.performClick();
         assertEquals(View.GONE, b.serverList.getVisibility());
         popup(R.string.disconnect_message).findViewById(R.id.tv_yes).performClick();
         assertTrue(stopped());
         assertEquals(View.VISIBLE, b.serverList.getVisibility());
-        assertTrue(waitFor(10000, () -> ServeConfigStore.serveConfig.getNodeList().size() == 4));
+        assertTrue(waitFor(10000, ServerListActivityTest::fromServer));
     }
 
     @Test

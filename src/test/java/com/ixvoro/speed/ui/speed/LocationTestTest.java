@@ -9,15 +9,19 @@ import android.view.View;
 import app.binding.LocationBaseBinding;
 import app.binding.ProgressBaseBinding;
 import app.startup.AppConfigStore;
+import app.startup.SpeedTestState;
 
 import com.ixvoro.speed.AppTestCase;
 import com.ixvoro.speed.ui.main.MainActivity;
 import com.stablespeed.testapp.R;
 
+import o3.SpeedValue;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.*;
@@ -33,6 +37,7 @@ public class LocationTestTest extends AppTestCase {
         MainActivity.bindingOf(main).locationTestButton.performClick();
         Intent intent = nextStartedActivity();
         assertEquals(LocationTestingActivity.class.getName(), intent.getComponent().getClassName());
+        ShadowChoreographer.setPaused(true);
         LocationTestingActivity testing = Robolectric.buildActivity(LocationTestingActivity.class, intent).setup().get();
         runMainLooper(1000);
         String percent = ((ProgressBaseBinding) testing.getBinding()).titleText.getText().toString();
@@ -53,6 +58,8 @@ public class LocationTestTest extends AppTestCase {
         c.pause().resume();
         runMainLooper(1000);
         assertEquals("", b.countryText.getText().toString());
+        // the testing screen also started a speed test: let its values land within this test
+        assertTrue(waitFor(5000, () -> !"-1".equals(((SpeedValue) SpeedTestState.avgSpeed.d()).value)));
     }
 
     @Test

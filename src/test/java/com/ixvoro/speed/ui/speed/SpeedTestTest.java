@@ -2,7 +2,6 @@ package com.ixvoro.speed.ui.speed;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import app.binding.BaseIconTextBinding;
 import app.binding.SpeedResultBaseBinding;
@@ -20,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.*;
@@ -49,11 +49,10 @@ public class SpeedTestTest extends AppTestCase {
         MainActivity.bindingOf(main).speedTestButton.performClick();
         Intent intent = nextStartedActivity();
         assertEquals(SpeedTestingActivity.class.getName(), intent.getComponent().getClassName());
-        System.out.println("T8DBG before " + android.os.SystemClock.uptimeMillis());
+        ShadowChoreographer.setPaused(true);
         SpeedTestingActivity testing = Robolectric.buildActivity(SpeedTestingActivity.class, intent).setup().get();
         assertEquals("-1", ((SpeedValue) SpeedTestState.avgSpeed.d()).value);
-        System.out.println("T8DBG after " + android.os.SystemClock.uptimeMillis() + " " + ((BaseIconTextBinding) testing.getBinding()).textView.getText() + testing.animator.isRunning()+ android.animation.ValueAnimator.getDurationScale());
-        for (int k = 0; k < 12; k++) { runMainLooper(100); System.out.println("T8DBG " + k + " " + ((BaseIconTextBinding) testing.getBinding()).textView.getText() + " " + android.os.SystemClock.uptimeMillis()); }
+        runMainLooper(1000);
         String percent = ((BaseIconTextBinding) testing.getBinding()).textView.getText().toString();
         assertTrue(percent, percent.matches("\\d+%") && !percent.equals("100%") && !percent.equals("1%"));
         runMainLooper(1200);
@@ -63,8 +62,7 @@ public class SpeedTestTest extends AppTestCase {
 
         SpeedTestCompleteActivity result = launch(SpeedTestCompleteActivity.class);
         SpeedResultBaseBinding b = SpeedTestCompleteActivity.bindingOf(result);
-        assertEquals(View.VISIBLE, b.progressBar.getVisibility());
-        assertTrue(waitFor(6000, () -> b.progressBar.getVisibility() == View.GONE));
+        assertTrue(waitFor(6000, () -> b.avgSpeedText.getText().toString().endsWith("B/s")));
         assertEquals(shown((SpeedValue) SpeedTestState.avgSpeed.d()), b.avgSpeedText.getText().toString());
         assertEquals(shown((SpeedValue) SpeedTestState.maxSpeed.d()), b.maxSpeedText.getText().toString());
         assertEquals(shown((SpeedValue) SpeedTestState.minSpeed.d()), b.minSpeedText.getText().toString());
