@@ -4,15 +4,12 @@
 // from one activity to the next does not count as leaving the app.
 package androidx.lifecycle;
 
-import android.app.ActivityThread;
-import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner {
     static final long TIMEOUT_MS = 700;
-    private static ProcessLifecycleOwner instance;
-    private static Application application;
+    private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
 
     private final LifecycleRegistry registry = new LifecycleRegistry(this);
     private Handler handler;
@@ -33,17 +30,11 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     }
 
     public static LifecycleOwner get() {
-        return instance();
+        return INSTANCE;
     }
 
-    /** The owner of the running application's process (a new one when the application is new). */
-    public static synchronized ProcessLifecycleOwner instance() {
-        Application current = ActivityThread.currentApplication();
-        if (instance == null || current != application) {
-            instance = new ProcessLifecycleOwner();
-            application = current;
-        }
-        return instance;
+    public static ProcessLifecycleOwner instance() {
+        return INSTANCE;
     }
 
     @Override

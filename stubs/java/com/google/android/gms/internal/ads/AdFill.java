@@ -1,5 +1,5 @@
 // Stand-in for the ad network behind the Mobile Ads SDK: answers each ad request on the main thread
-// shortly after it is made, and prices each impression. An ad unit id that is empty (or null)
+// after a network round trip (LOAD_MS), and prices each impression. An ad unit id that is empty (or null)
 // is an invalid request and one that starts with "fail" gets no fill; every other id fills.
 package com.google.android.gms.internal.ads;
 
@@ -21,18 +21,20 @@ public final class AdFill {
         void onFailed(LoadAdError error);
     }
 
+    static final long LOAD_MS = 300;
+
     private AdFill() {
     }
 
     public static void request(String adUnitId, Result result) {
-        ss.b.post(() -> {
+        ss.b.postDelayed(() -> {
             LoadAdError error = errorFor(adUnitId);
             if (error == null) {
                 result.onFilled();
             } else {
                 result.onFailed(error);
             }
-        });
+        }, LOAD_MS);
     }
 
     private static LoadAdError errorFor(String adUnitId) {
