@@ -56,14 +56,14 @@ public class AppObserverTest extends AppTestCase {
             public void onAdDismissed() { }
         });
         Activity ad = Robolectric.buildActivity(AdActivity.class, nextStartedActivity()).create().get();
-        main.start().resume();
+        main.restart().resume();
         assertTrue(AdManager.enabled);
         assertTrue(ad.isFinishing());
         assertEquals(List.of(SplashActivity.class.getName()), started());
 
         background(main);
         AppApplication.splashEnabled = false;
-        main.start().resume();
+        main.restart().resume();
         assertEquals(List.of(), started());
         assertTrue(AppApplication.splashEnabled);
         main.pause().stop().destroy();

@@ -252,6 +252,8 @@ public class MainActivityTest extends AppTestCase {
         assertTrue(waitFor(5000, () -> VpnManager.vpnStateFlow.getValue() == ConnectionStatus.LEVEL_CONNECTED));
         assertNotEquals(0, VpnManager.connectStartTime);
         open();
+        NodeSelector.selectedNode = de;
+        assertShows("us", "New York");
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) ;
         for (int button : new int[]{R.id.tv_no, R.id.iv_close, R.id.tv_yes}) {
             b.disconnectButton.performClick();
@@ -267,10 +269,8 @@ public class MainActivityTest extends AppTestCase {
                 Robolectric.buildService(DisconnectVPN.class, service).create().startCommand(0, 1);
             }
         }
-        NodeSelector.selectedNode = de;
         assertTrue(waitFor(5000, () -> VpnManager.vpnStateFlow.getValue() == ConnectionStatus.LEVEL_NOTCONNECTED));
         assertEquals(0, VpnManager.connectStartTime);
-        System.err.println("DBG " + states() + " " + VpnManager.vpnStateFlow.hasObservers() + " " + a.getLifecycle().getCurrentState()+" "+b.tvServerAlias.getText());
         assertShows("de", "Frankfurt");
     }
 }
