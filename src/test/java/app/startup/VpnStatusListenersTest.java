@@ -32,6 +32,7 @@ public class VpnStatusListenersTest extends AppTestCase {
 
     @Test
     public void engineStatesAndByteCountsReachTheMainThread() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         VpnManager.connectStartTime = 0;
         VpnManager.vpnStateFlow.setValue(LEVEL_NOTCONNECTED);
         List<Object> seen = new ArrayList<>();

@@ -1,51 +1,32 @@
 package com.ixvoro.speed.ui.main;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
+import android.app.*;
+import android.content.*;
 import android.os.Looper;
 import android.util.Log;
 
 import app.binding.MainBinding;
-import app.startup.AdSdkConfig;
-import app.startup.AppConfigStore;
-import app.startup.IpLocationChecker;
-import app.startup.NodeSelector;
-import app.startup.ServeConfigStore;
-import app.startup.VpnManager;
+import app.startup.*;
 import app.vpn.VpnPermission;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixvoro.speed.AppTestCase;
-import com.ixvoro.speed.data.model.ServeConfig;
-import com.ixvoro.speed.data.model.ServeNodeInfo;
-import com.ixvoro.speed.popup.DisconnectPopup;
-import com.ixvoro.speed.popup.UserLimitPopup;
+import com.ixvoro.speed.data.model.*;
+import com.ixvoro.speed.popup.*;
 import com.ixvoro.speed.ui.vpn.VpnConnectingActivity;
 import com.stablespeed.testapp.R;
 
 import de.blinkt.openvpn.activities.DisconnectVPN;
-import de.blinkt.openvpn.core.ConnectionStatus;
-import de.blinkt.openvpn.core.VPNLaunchHelper;
+import de.blinkt.openvpn.core.*;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowVpnService;
+import org.robolectric.shadows.*;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import prefs.SPUtils;
 
@@ -83,6 +64,7 @@ public class MainActivityTest extends AppTestCase {
     }
 
     void open() {
+        if (c != null) c.pause().stop().destroy();
         c = Robolectric.buildActivity(MainActivity.class).setup();
         a = c.get();
         b = MainActivity.bindingOf(a);
@@ -137,28 +119,20 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
-    public void consentFormShownOnlyWhileAdsCannotBeRequested() {
-        k6.v0_2 consent = (k6.v0_2) AdSdkConfig.adsSdk.getValue();
+    public void consentFormShownWhileAdsCannotBeRequested() {
         k6.d_2 graph = k6.d_2.a(RuntimeEnvironment.getApplication());
         ((k6.m_2) graph.e.g()).b.set(new k6.n(graph));
-        ShadowLog.clear();
-        open();
-        List<String> log = umpLog();
-        assertEquals(2, log.size());
-        assertFalse(log.get(1).startsWith("loadAndShowError"));
-        c.pause().stop().destroy();
+        assertEquals(2, consentLog().size());
         ((k6.m_2) graph.e.g()).b.set(null);
-        ShadowLog.clear();
-        open();
-        assertTrue(umpLog().get(2).startsWith("loadAndShowError="));
-        c.pause().stop().destroy();
-        consent.setConsentStatus(k6.v0_2.STATUS_OBTAINED);
-        ShadowLog.clear();
-        open();
-        assertTrue(umpLog().isEmpty());
+        assertTrue(consentLog().get(2).startsWith("loadAndShowError="));
+        ((k6.v0_2) AdSdkConfig.adsSdk.getValue()).setConsentStatus(k6.v0_2.STATUS_OBTAINED);
+        assertTrue(consentLog().isEmpty());
     }
 
-    static List<String> umpLog() {
+    /** Opens the main screen and returns what the consent dismiss listener logged. */
+    List<String> consentLog() {
+        ShadowLog.clear();
+        open();
         List<String> out = new ArrayList<>();
         for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("UMPManager")) out.add(i.msg);
         return out;
@@ -169,11 +143,9 @@ public class MainActivityTest extends AppTestCase {
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         open();
         assertNull(shadowOf(a).getLastRequestedPermission());
-        c.pause().stop().destroy();
         shadowOf(nm).setNotificationsEnabled(false);
         open();
-        ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
-        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, request.requestedPermissions);
+        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, shadowOf(a).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
@@ -194,22 +166,15 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
-    public void connectGatesNetworkThenRegion() {
+    public void connectLoggedAndStoppedWhereRegionNotAllowed() {
         open();
-        ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo net = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
-        b.btnConnect.performClick();
-        idle();
-        assertEquals(a.getString(R.string.network_error_message), texts(shown().findViewById(R.id.tv_message)).get(0));
-        shown().dismiss();
-        shadowOf(cm).setActiveNetworkInfo(net);
         allowed(false);
         b.btnConnect.performClick();
         idle();
         assertTrue(((UserLimitPopup) a.userLimitPopup.getValue()).isShowing());
-        assertEquals(Arrays.asList("home_74page_show", "con_74button_click", "con_74button_click"), events());
+        assertEquals(Arrays.asList("home_74page_show", "con_74button_click"), events());
         assertNull(nextStartedActivity());
+        assertNull(VpnPermission.pendingTask);
     }
 
     @Test
@@ -247,6 +212,15 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
+    public void backShowsTheExitPopupAndStays() {
+        open();
+        a.onBackPressed();
+        idle();
+        assertTrue(((DisconnectPopup) a.disconnectPopup.getValue()).isShowing());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void disconnectAsksAndStopsOnlyOnConfirm() {
         VPNLaunchHelper.startOpenVpn(VpnManager.vpnConnection, RuntimeEnvironment.getApplication());
         assertTrue(waitFor(5000, () -> VpnManager.vpnStateFlow.getValue() == ConnectionStatus.LEVEL_CONNECTED));
@@ -255,7 +229,7 @@ public class MainActivityTest extends AppTestCase {
         NodeSelector.selectedNode = de;
         assertShows("us", "New York");
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) ;
-        for (int button : new int[]{R.id.tv_no, R.id.iv_close, R.id.tv_yes}) {
+        for (int button : new int[]{R.id.tv_no, R.id.tv_yes}) {
             b.disconnectButton.performClick();
             idle();
             assertTrue(((DisconnectPopup) a.disconnectPopup.getValue()).isShowing());

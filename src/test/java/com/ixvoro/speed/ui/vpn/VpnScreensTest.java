@@ -3,45 +3,33 @@ package com.ixvoro.speed.ui.vpn;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
-import app.binding.CloseBaseBinding;
-import app.binding.ResultBaseBinding;
-import app.startup.AppConfigStore;
-import app.startup.NodeSelector;
-import app.startup.VpnManager;
+import app.binding.*;
+import app.startup.*;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ixvoro.speed.AppTestCase;
 import com.ixvoro.speed.data.model.ServeNodeInfo;
-import com.ixvoro.speed.ui.main.MainActivity;
-import com.ixvoro.speed.ui.speed.LocationTestingActivity;
-import com.ixvoro.speed.ui.speed.SpeedTestingActivity;
 import com.stablespeed.testapp.R;
 
-import de.blinkt.openvpn.core.ConnectionStatus;
-import de.blinkt.openvpn.core.VPNLaunchHelper;
-import de.blinkt.openvpn.core.VpnStatus;
+import de.blinkt.openvpn.core.*;
 import de.blinkt.openvpn.core.q_2;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.json.*;
+import org.junit.*;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class VpnScreensTest extends AppTestCase {
     final ServeNodeInfo node = new ServeNodeInfo(42, "SG", "Singapore", "sg-1", "sg-key", "Singapore 1", "127.0.0.1", "1194");
-    final List<String> started = new ArrayList<>();
 
     @Before
     public void state() {
@@ -50,6 +38,8 @@ public class VpnScreensTest extends AppTestCase {
         AppConfigStore.appConfig.setMaxWaitTime(60);
         VpnManager.vpnStateFlow.setValue(ConnectionStatus.LEVEL_NOTCONNECTED);
         FirebaseAnalytics.getInstance(null).a.events.clear();
+        report = null;
+        all.clear();
     }
 
     @After
@@ -65,25 +55,23 @@ public class VpnScreensTest extends AppTestCase {
         return VpnManager.vpnStateFlow.getValue() == ConnectionStatus.LEVEL_CONNECTED;
     }
 
-    /** The names of the activities and services the app started, oldest first. */
-    List<String> started() {
-        for (Intent i; (i = nextStartedActivity()) != null; ) started.add(simple(i));
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) started.add(simple(i));
-        return started;
-    }
-
-    static String simple(Intent i) {
-        String name = i.getComponent().getClassName();
-        return name.substring(name.lastIndexOf('.') + 1);
-    }
-
-    static Intent lastReport;
-
-    Intent report() {
-        for (Intent i; (i = nextStartedActivity()) != null; ) {
-            if (i.getComponent().getClassName().equals(VpnCompleteActivity.class.getName())) lastReport = i;
+    /** Simple names of the activities and services started since the last call; keeps the report's intent. */
+    static List<String> started() {
+        List<String> out = new ArrayList<>();
+        for (Intent i; (i = nextStartedActivity()) != null || (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            out.add(i.getComponent().getClassName().replaceAll(".*\\.", ""));
+            if (out.get(out.size() - 1).equals("VpnCompleteActivity")) report = i;
         }
-        return lastReport;
+        all.addAll(out);
+        return out;
+    }
+
+    static Intent report;
+    static final List<String> all = new ArrayList<>();
+
+    static Intent report() {
+        started();
+        return report;
     }
 
     static Dialog shown() {
@@ -99,38 +87,36 @@ public class VpnScreensTest extends AppTestCase {
 
     @Test
     public void connectingGoesOnToReportWhenConnected() {
-        lastReport = null;
         connect();
         VpnConnectingActivity a = launch(VpnConnectingActivity.class);
         assertTrue(texts(a.getBinding().getRoot()).contains(a.getString(R.string.connecting)));
         assertTrue(waitFor(6000, () -> report() != null));
         assertTrue(connected());
-        assertTrue(lastReport.getBooleanExtra("success", false));
+        assertTrue(report.getBooleanExtra("success", false));
         assertTrue(a.isFinishing());
         assertTrue(events().contains("conCartoon_show"));
     }
 
     @Test
     public void connectingFailsAfterMaxWaitTime() {
-        lastReport = null;
         AppConfigStore.appConfig.setMaxWaitTime(2);
         VpnConnectingActivity a = launch(VpnConnectingActivity.class);
         runMainLooper(2700);
         assertNull(report());
         assertTrue(waitFor(1000, () -> report() != null));
-        assertFalse(lastReport.getBooleanExtra("success", true));
-        assertTrue(started().contains("DisconnectVPN"));
+        assertFalse(report.getBooleanExtra("success", true));
+        assertTrue(all.contains("DisconnectVPN"));
         assertTrue(a.isFinishing());
     }
 
     @Test
     public void closingConnectingAsksBeforeCancelling() {
-        lastReport = null;
         connect();
         VpnConnectingActivity a = launch(VpnConnectingActivity.class);
         ((CloseBaseBinding) a.getBinding()).iconView.performClick();
         shown().findViewById(R.id.tv_no).performClick();
         assertNull(shown());
+        assertFalse(started().contains("DisconnectVPN"));
         a.onBackPressed();
         shown().findViewById(R.id.tv_yes).performClick();
         assertTrue(a.isFinishing());
@@ -160,16 +146,13 @@ public class VpnScreensTest extends AppTestCase {
         assertTrue(b.durationText.getText().toString().compareTo(shown) > 0);
         assertTrue(waitFor(5000, () -> server.received("/for/server").size() == before + 1));
         JSONObject info = new JSONObject(server.received("/for/server").get(before)).getJSONObject("serverInfo");
-        assertEquals(42, info.getInt("pVal"));
-        assertEquals("127.0.0.1", info.getString("serversIp"));
-        assertEquals("Singapore", info.getString("couServers"));
-        assertEquals("sg-1", info.getString("serverAlias"));
+        assertEquals("0 42 127.0.0.1 Singapore sg-1", info.get("connect") + " " + info.get("pVal") + " "
+                + info.get("serversIp") + " " + info.get("couServers") + " " + info.get("serverAlias"));
         JSONArray notes = info.getJSONArray("knotInfo");
         assertEquals(2, notes.length());
-        assertEquals(0, notes.getJSONObject(0).getInt("knotNumber"));
-        assertEquals(1, notes.getJSONObject(0).getInt("stateConnect"));
-        assertEquals(3, notes.getJSONObject(1).getInt("knotNumber"));
-        assertEquals(5, notes.getJSONObject(1).getInt("times"));
+        JSONObject first = notes.getJSONObject(0), second = notes.getJSONObject(1);
+        assertEquals("0 1 3 0 5 1", first.get("knotNumber") + " " + first.get("stateConnect") + " " + second.get("knotNumber")
+                + " " + second.get("stateConnect") + " " + second.get("times") + " " + second.get("conType"));
         c.recreate();
         runMainLooper(1000);
         assertEquals(before + 1, server.received("/for/server").size());
@@ -183,45 +166,36 @@ public class VpnScreensTest extends AppTestCase {
 
     @Test
     public void reportButtonsAndBack() {
-        VpnCompleteActivity a = report(false);
-        ResultBaseBinding b = (ResultBaseBinding) a.getBinding();
-        assertTrue(b.failView.isShown());
-        assertFalse(b.successView.isShown());
-        b.reconnectButton.performClick();
-        assertTrue(a.isFinishing());
-        assertEquals(List.of("MainActivity"), names(started()));
-        a = report(false);
-        ((ResultBaseBinding) a.getBinding()).testNetworkButton.performClick();
-        assertTrue(a.isFinishing());
-        assertEquals(List.of("SpeedTestingActivity"), names(started()));
-        a = report(false);
-        ((ResultBaseBinding) a.getBinding()).closeButton.performClick();
-        assertTrue(a.isFinishing());
-        assertNull(shown());
-        assertEquals(List.of(), names(started()));
+        VpnCompleteActivity a;
+        String[] next = {"MainActivity", "SpeedTestingActivity", null};
+        for (int i = 0; i < 3; i++) {
+            ResultBaseBinding b = (ResultBaseBinding) (a = report(false)).getBinding();
+            assertTrue(b.failView.isShown() && !b.successView.isShown());
+            new View[]{b.reconnectButton, b.testNetworkButton, b.closeButton}[i].performClick();
+            assertTrue(a.isFinishing());
+            assertNull(shown());
+            assertEquals(next[i] == null ? List.of() : List.of(next[i]), screens());
+        }
         connect();
         assertTrue(waitFor(5000, VpnScreensTest::connected));
         for (int button : new int[]{R.id.iv_close, R.id.tv_location, R.id.tv_ok}) {
             a = report(true);
-            names(started());
+            screens();
             ((ResultBaseBinding) a.getBinding()).closeButton.performClick();
             assertFalse(a.isFinishing());
             shown().findViewById(button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(a.isFinishing());
             assertEquals(button == R.id.iv_close ? List.of() : List.of(button == R.id.tv_ok
-                    ? SpeedTestingActivity.class.getSimpleName() : LocationTestingActivity.class.getSimpleName()), names(started()));
+                    ? "SpeedTestingActivity" : "LocationTestingActivity"), screens());
         }
         assertTrue(events().contains("networktest_pop"));
     }
 
-    /** The screens among them, without the ad screen; the list is emptied. */
-    static List<String> names(List<String> classes) {
-        List<String> out = new ArrayList<>();
-        for (String s : classes) {
-            if (s.endsWith("Activity") && !s.equals("AdActivity")) out.add(s);
-        }
-        classes.clear();
+    /** The screens started since the last call, without the ad screen. */
+    static List<String> screens() {
+        List<String> out = started();
+        out.removeIf(s -> !s.endsWith("Activity") || s.equals("AdActivity"));
         return out;
     }
 }
