@@ -7,7 +7,7 @@ import com.ixvoro.speed.data.model.ServeConfig;
 import com.ixvoro.speed.data.model.ServeNodeInfo;
 import com.ixvoro.speed.network.response.CommonResponse;
 
-import continuations.SuspendContinuation;
+import s9.f_2;
 
 import coroutines.CoroutineUtils;
 
@@ -29,7 +29,7 @@ public final class ServeConfigResponseHandler implements ValueCollector {
     public static final ServeConfigResponseHandler INSTANCE = new ServeConfigResponseHandler();
 
     @Override
-    public final Object emit(Object value, SuspendContinuation continuation) {
+    public final Object emit(Object value, f_2 continuation) {
         CommonResponse commonResponse = (CommonResponse) value;
         // Failed responses and responses without returnInfo change nothing.
         if (commonResponse.isSuccess() && commonResponse.getReturnInfo() != null) {
