@@ -27,7 +27,6 @@ public abstract class LiveData<T> {
             return new SafeIterator(observers);
         }
     };
-    private final Object dataLock = new Object();
     private int activeCount;
     private volatile Object data;
     private int version;
