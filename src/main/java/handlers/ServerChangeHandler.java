@@ -1,13 +1,17 @@
 package handlers;
 
+import android.view.View;
+
 import app.servers.ServerItemAdapter;
+import app.startup.NodeSelector;
 
 import com.ixvoro.speed.ui.server.ServerListActivity;
 
 import kotlin.Unit;
 
 /**
- * Observer of the node selection on the server list: redraws the header and the rows.
+ * Observer of the node selection on the server list: once the nodes are pinged (true), hides the
+ * loading view and hands the rows the nodes of the current list; then redraws the header and rows.
  */
 public final class ServerChangeHandler implements functions.Function1 {
     public final int kind;
@@ -20,6 +24,10 @@ public final class ServerChangeHandler implements functions.Function1 {
 
     @Override
     public final Object invoke(Object value) {
+        if (Boolean.TRUE.equals(value)) {
+            ServerListActivity.bindingOf(this.activity).serverList.setVisibility(View.GONE);
+            ((ServerItemAdapter) this.activity.adapter.getValue()).items = NodeSelector.getOtherNodes();
+        }
         this.activity.updateServerInfo();
         ((ServerItemAdapter) this.activity.adapter.getValue()).notifyDataSetChanged();
         return Unit.INSTANCE;

@@ -4,9 +4,13 @@ import android.content.Context;
 import android.view.View;
 
 import app.binding.MainBinding;
+import app.speed.LocationLoader;
+
+import coroutines.CoroutineUtils;
 
 import com.ixvoro.speed.popup.NetworkErrorPopup;
 import com.ixvoro.speed.ui.main.MainActivity;
+import com.ixvoro.speed.ui.speed.LocationActivity;
 
 /**
  * Buttons of the network error popup: 0 close, 1 cancel, 2 retry.
@@ -28,6 +32,10 @@ public final class NetworkErrorClickListener implements View.OnClickListener {
             Context context = this.popup.context;
             if (context instanceof MainActivity) {
                 ((MainBinding) ((MainActivity) context).getBinding()).btnConnect.callOnClick();
+            } else if (context instanceof LocationActivity && !((LocationActivity) context).locationLoaded) {
+                // On the location screen Retry loads the location again, as its onResume does.
+                LocationActivity activity = (LocationActivity) context;
+                CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, new LocationLoader(activity, null), 3);
             }
         }
     }

@@ -25,6 +25,7 @@ public final class VpnCompleteClickListener implements View.OnClickListener {
                 this.popup.positiveCallback.invoke();
                 break;
             case 1:
+                this.popup.completed = true;
                 this.popup.negativeCallback.invoke();
                 break;
             default:

@@ -1,5 +1,5 @@
 // Stand-in for the quick-adapter library's base adapter: one row layout per item of a list; each
-// row is inflated from layoutRes and handed with its item to bindViewHolder.
+// row is inflated from layoutRes and handed with its item to bindViewHolder; items may be replaced.
 package app.adapter;
 
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 public abstract class BaseItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
-    public final List items;
+    public List items;
     public final int layoutRes;
 
     public BaseItemAdapter(List items, int layoutRes) {

@@ -183,7 +183,7 @@ public class PopupsTest extends AppTestCase {
             click(d, button);
             assertFalse(d.isShowing());
         }
-        assertEquals(java.util.Arrays.asList("positive", true, "negative", false, false), calls);
+        assertEquals(java.util.Arrays.asList("positive", true, "negative", true, false), calls);
     }
 
     @Test

@@ -146,11 +146,6 @@ class MainActivity : BaseAdActivity(R.layout.activity_main), AdSourceProvider {
         }
     }
 
-    // Back asks through the exit popup (the disconnect popup) instead of leaving the home screen.
-    override fun onBackPressed() {
-        (disconnectPopup.value as DisconnectPopup).dismissSilently()
-    }
-
     override fun onNewIntent(intent: Intent?) {
         handleNewIntent(intent)
         // A true "connect" extra runs the same handler as tapping the connect button.

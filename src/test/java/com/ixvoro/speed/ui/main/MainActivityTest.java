@@ -212,12 +212,12 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
-    public void backShowsTheExitPopupAndStays() {
+    public void backWhenNotConnectedLeavesTheScreen() {
         open();
         a.onBackPressed();
         idle();
-        assertTrue(((DisconnectPopup) a.disconnectPopup.getValue()).isShowing());
-        assertFalse(a.isFinishing());
+        assertFalse(((DisconnectPopup) a.disconnectPopup.getValue()).isShowing());
+        assertTrue(a.isFinishing());
     }
 
     @Test

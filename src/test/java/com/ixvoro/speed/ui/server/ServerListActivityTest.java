@@ -208,10 +208,16 @@ public class ServerListActivityTest extends AppTestCase {
         assertEquals(MainActivity.class.getName(), nextStartedClass());
     }
 
+    List<String> rowAliases() {
+        List<String> out = new java.util.ArrayList<>();
+        for (View row : rows()) out.add(((TextView) row.findViewById(R.id.tv_text)).getText().toString());
+        java.util.Collections.sort(out);
+        return out;
+    }
+
     @Test
     public void refreshLoadsPingsAndRedraws() {
         open();
-        de.setMs(77);
         b.refreshButton.performClick();
         assertEquals(View.VISIBLE, b.serverList.getVisibility());
         assertTrue(waitFor(10000, () -> fromServer() && Boolean.TRUE.equals(NodeSelector.nodeState.getValue())));
@@ -219,9 +225,10 @@ public class ServerListActivityTest extends AppTestCase {
         assertTrue(SPUtils.getString("local_server").contains("us-1-key"));
         assertTrue(ShadowLog.getLogsForTag("ping_tag").stream().filter(l -> l.msg.startsWith("ip: 127.0.0.1, ms: ")).count() >= 4);
         for (ServeNodeInfo n : nodes) assertTrue(n.getMs() >= 0 && n.getMs() < 1000);
-        // The header redraws from the new list; the rows (built on the old list) are rebound.
+        // Once pinged, the loading view goes and the header and rows show the new list.
+        assertEquals(View.GONE, b.serverList.getVisibility());
         assertEquals("United States - New York", b.serverNameText.getText().toString());
-        assertEquals("77ms", ((TextView) rows().get(0).findViewById(R.id.tv_min)).getText().toString());
+        assertEquals(Arrays.asList("Germany - Frankfurt", "Japan - Tokyo", "Singapore"), rowAliases());
     }
 
     @Test
@@ -241,7 +248,9 @@ public class ServerListActivityTest extends AppTestCase {
         popup(R.string.disconnect_message).findViewById(R.id.tv_yes).performClick();
         assertTrue(stopped());
         assertEquals(View.VISIBLE, b.serverList.getVisibility());
-        assertTrue(waitFor(10000, ServerListActivityTest::fromServer));
+        assertTrue(waitFor(10000, () -> fromServer() && Boolean.TRUE.equals(NodeSelector.nodeState.getValue())));
+        assertEquals(View.GONE, b.serverList.getVisibility());
+        assertEquals(Arrays.asList("Germany - Frankfurt", "Japan - Tokyo", "Singapore"), rowAliases());
     }
 
     @Test

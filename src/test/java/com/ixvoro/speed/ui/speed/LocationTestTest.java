@@ -24,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import replacement.ReplacementServer;
+
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +62,25 @@ public class LocationTestTest extends AppTestCase {
         assertEquals("", b.countryText.getText().toString());
         // the testing screen also started a speed test: let its values land within this test
         assertTrue(waitFor(5000, () -> !"-1".equals(((SpeedValue) SpeedTestState.avgSpeed.d()).value)));
+    }
+
+    @Test
+    public void retryOnTheLocationScreenLoadsOnceTheNetworkIsBack() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        String server = System.getProperty(ReplacementServer.REDIRECT_PROPERTY);
+        System.setProperty(ReplacementServer.REDIRECT_PROPERTY, "http://127.0.0.1:1"); // refused: offline
+        LocationActivity a = launch(LocationActivity.class);
+        LocationBaseBinding b = LocationActivity.bindingOf(a);
+        assertTrue(waitFor(5000, () -> b.progressBar.getVisibility() == View.GONE));
+        assertFalse(a.locationLoaded);
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        System.setProperty(ReplacementServer.REDIRECT_PROPERTY, server);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        assertTrue(waitFor(5000, () -> a.locationLoaded));
+        assertEquals("United States", b.countryText.getText().toString());
     }
 
     @Test

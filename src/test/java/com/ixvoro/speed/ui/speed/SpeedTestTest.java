@@ -2,6 +2,7 @@ package com.ixvoro.speed.ui.speed;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import app.binding.BaseIconTextBinding;
 import app.binding.SpeedResultBaseBinding;
@@ -55,14 +56,18 @@ public class SpeedTestTest extends AppTestCase {
         runMainLooper(1000);
         String percent = ((BaseIconTextBinding) testing.getBinding()).textView.getText().toString();
         assertTrue(percent, percent.matches("\\d+%") && !percent.equals("100%") && !percent.equals("1%"));
+        // a result screen opened while the download runs waits with its spinner
+        SpeedTestCompleteActivity result = launch(SpeedTestCompleteActivity.class);
+        SpeedResultBaseBinding b = SpeedTestCompleteActivity.bindingOf(result);
+        assertEquals("--", b.avgSpeedText.getText().toString());
+        assertEquals(View.VISIBLE, b.progressBar.getVisibility());
         runMainLooper(1200);
         assertEquals("100%", ((BaseIconTextBinding) testing.getBinding()).textView.getText().toString());
         assertTrue(testing.isFinishing());
         assertEquals(SpeedTestCompleteActivity.class.getName(), nextStartedClass());
 
-        SpeedTestCompleteActivity result = launch(SpeedTestCompleteActivity.class);
-        SpeedResultBaseBinding b = SpeedTestCompleteActivity.bindingOf(result);
         assertTrue(waitFor(6000, () -> b.avgSpeedText.getText().toString().endsWith("B/s")));
+        assertEquals(View.GONE, b.progressBar.getVisibility());
         assertEquals(shown((SpeedValue) SpeedTestState.avgSpeed.d()), b.avgSpeedText.getText().toString());
         assertEquals(shown((SpeedValue) SpeedTestState.maxSpeed.d()), b.maxSpeedText.getText().toString());
         assertEquals(shown((SpeedValue) SpeedTestState.minSpeed.d()), b.minSpeedText.getText().toString());

@@ -178,14 +178,18 @@ public class VpnScreensTest extends AppTestCase {
         }
         connect();
         assertTrue(waitFor(5000, VpnScreensTest::connected));
+        AppConfigStore.appConfig.setOpenExtra(true);
         for (int button : new int[]{R.id.iv_close, R.id.tv_location, R.id.tv_ok}) {
             a = report(true);
             screens();
             ((ResultBaseBinding) a.getBinding()).closeButton.performClick();
             assertFalse(a.isFinishing());
+            int extraAds = Collections.frequency(events(), "addition_74show");
             shown().findViewById(button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(a.isFinishing());
+            // only the close button goes back with the Extra ad; a chosen test just closes the report
+            assertEquals(button == R.id.iv_close ? 1 : 0, Collections.frequency(events(), "addition_74show") - extraAds);
             assertEquals(button == R.id.iv_close ? List.of() : List.of(button == R.id.tv_ok
                     ? "SpeedTestingActivity" : "LocationTestingActivity"), screens());
         }
