@@ -24,12 +24,13 @@ public final class ServerChangeHandler implements functions.Function1 {
 
     @Override
     public final Object invoke(Object value) {
+        ServerItemAdapter adapter = (ServerItemAdapter) this.activity.adapter.getValue();
         if (Boolean.TRUE.equals(value)) {
             ServerListActivity.bindingOf(this.activity).serverList.setVisibility(View.GONE);
-            ((ServerItemAdapter) this.activity.adapter.getValue()).items = NodeSelector.getOtherNodes();
+            adapter.items = NodeSelector.getOtherNodes();
         }
         this.activity.updateServerInfo();
-        ((ServerItemAdapter) this.activity.adapter.getValue()).notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

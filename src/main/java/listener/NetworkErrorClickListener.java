@@ -4,9 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import app.binding.MainBinding;
-import app.speed.LocationLoader;
-
-import coroutines.CoroutineUtils;
 
 import com.ixvoro.speed.popup.NetworkErrorPopup;
 import com.ixvoro.speed.ui.main.MainActivity;
@@ -32,10 +29,9 @@ public final class NetworkErrorClickListener implements View.OnClickListener {
             Context context = this.popup.context;
             if (context instanceof MainActivity) {
                 ((MainBinding) ((MainActivity) context).getBinding()).btnConnect.callOnClick();
-            } else if (context instanceof LocationActivity && !((LocationActivity) context).locationLoaded) {
+            } else if (context instanceof LocationActivity) {
                 // On the location screen Retry loads the location again, as its onResume does.
-                LocationActivity activity = (LocationActivity) context;
-                CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, new LocationLoader(activity, null), 3);
+                ((LocationActivity) context).loadLocation();
             }
         }
     }

@@ -59,6 +59,11 @@ public final class LocationActivity extends BaseAdActivity {
 
     @Override public final void onResume() {
         handleResume();
+        loadLocation();
+    }
+
+    // Called on resume and by the network error popup's Retry on this screen.
+    public final void loadLocation() {
         // Every resume launches a new LocationLoader while locationLoaded is false; once it is
         // true, returning to the screen loads nothing.
         if (!locationLoaded) {
