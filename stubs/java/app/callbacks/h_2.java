@@ -1,5 +1,6 @@
 // Stand-in for appcompat's AlertController: the dialog's three buttons (f positive, g negative,
-// h neutral), the dialog itself (b) and the handler (w) that dismisses it on message 1.
+// h neutral) with the message each one sends, the dialog itself (b) and the handler (w) that
+// dismisses it on message 1.
 package app.callbacks;
 
 import android.content.DialogInterface;
@@ -15,6 +16,9 @@ public final class h_2 {
     public Button f;
     public Button g;
     public Button h;
+    public Message positiveMessage;
+    public Message negativeMessage;
+    public Message neutralMessage;
     public final Handler w = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {

@@ -172,9 +172,11 @@ object AdManager {
         }
 
         // The flag is cleared before preload so the nested cacheAd does not take this branch
-        // again. The rest of the current list is then dropped.
+        // again, and the place is set idle so preload starts the list again. The rest of the
+        // current list is then dropped.
         if (pendingReload[place.placeName] == true) {
             pendingReload[place.placeName] = false
+            placeStatus[place.placeName] = 0
             preload(arrayOf(place))
             return
         }
@@ -469,10 +471,9 @@ object AdManager {
 
                 else -> false
             }
+            // Nothing is logged when no ad was shown, for example a native ad with no fill callback.
+            if (!shown) return@let false
 
-
-            // Runs whenever a cached entry was picked, even when shown is false, for example a
-            // native ad with no fill callback.
             AppEventsLogger.newLogger(AppApplication.getContext()).logEvent("AdImpression")
 
             Log.d("ad_manager", "展示成功-> 位置:${placeName},使用位置:${it.place}")

@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.net.VpnService;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,6 +93,17 @@ public final class ViewClickListener implements View.OnClickListener {
                 Button positiveButton = controller.f;
                 Button negativeButton = controller.g;
                 Button neutralButton = controller.h;
+                Message buttonMessage = null;
+                if (view == positiveButton && controller.positiveMessage != null) {
+                    buttonMessage = Message.obtain(controller.positiveMessage);
+                } else if (view == negativeButton && controller.negativeMessage != null) {
+                    buttonMessage = Message.obtain(controller.negativeMessage);
+                } else if (view == neutralButton && controller.neutralMessage != null) {
+                    buttonMessage = Message.obtain(controller.neutralMessage);
+                }
+                if (buttonMessage != null) {
+                    buttonMessage.sendToTarget();
+                }
 
                 // Posts message 1 with controller.b to handler w. The handler runs it later on its
                 // looper, not inside this click.

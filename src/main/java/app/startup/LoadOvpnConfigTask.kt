@@ -9,12 +9,12 @@ class LoadOvpnConfigTask constructor(private val application: AppApplication) {
     suspend operator fun invoke(tempState: CoroutineScope) {
         // Any failure while loading the bundled profile is swallowed
         runCatching {
-            val inStream = application.assets.open("encrypt/open.ovpn")
             // This throw is caught by runCatching, so on the main thread the task silently does
             // nothing.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 throw RuntimeException("doImport cannot run on main thread!")
             }
+            val inStream = application.assets.open("encrypt/open.ovpn")
             val myOpenVPNParser = OpenVPNConfigParser(8)
             val config = inStream.use {
                 myOpenVPNParser.parseConfig(InputStreamReader(it))

@@ -67,6 +67,15 @@ public class AdManagerTest extends AdTestCase {
     }
 
     @Test
+    public void reloadAskedDuringALoadStartsTheListAgain() {
+        config(place("home", true, ad(9, "fail-top", "int"), ad(2, "unit-nav", "nav")));
+        AdManager.INSTANCE.preload(new AdPlace[]{AdPlace.Home}, false);
+        AdManager.INSTANCE.getPendingReload().put("home", true);
+        assertTrue(waitFor(3000, () -> status(AdPlace.Home) == 2));
+        assertEquals(Arrays.asList("fail-top", "fail-top", "unit-nav"), requested("home"));
+    }
+
+    @Test
     public void formatWithoutLoaderIsSkipped() {
         config(place("connect", true, ad(5, "unit-ban", "ban"), ad(1, "unit-int", "int")),
                 place("report", true, ad(3, "unit-video", "video")));

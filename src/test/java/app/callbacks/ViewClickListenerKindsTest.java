@@ -2,8 +2,11 @@ package app.callbacks;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.v3_2;
@@ -14,6 +17,10 @@ import com.ixvoro.speed.AppTestCase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +30,15 @@ public class ViewClickListenerKindsTest extends AppTestCase {
         Application app = RuntimeEnvironment.getApplication();
         AlertDialog dialog = new AlertDialog.Builder(app).create();
         dialog.show();
-        new ViewClickListener(0, new h_2(dialog)).onClick(null);
+        h_2 controller = new h_2(dialog);
+        controller.g = new Button(app);
+        List<Integer> sent = new ArrayList<>();
+        controller.negativeMessage = new Handler(Looper.getMainLooper(), m -> sent.add(m.what)).obtainMessage(DialogInterface.BUTTON_NEGATIVE);
+        new ViewClickListener(0, controller).onClick(controller.g);
         assertTrue(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+        assertEquals(Arrays.asList(DialogInterface.BUTTON_NEGATIVE), sent);
         Toolbar toolbar = new Toolbar(app);
         new ViewClickListener(1, toolbar).onClick(toolbar);
         toolbar.j0 = new v3_2();

@@ -37,6 +37,7 @@ public final class SpeedTestingActivity extends BaseAdActivity {
         // Must be the same lazily held listener added in bindContentView, since removeListener
         // matches by instance.
         animator.removeListener((SpeedProgressListener) progressListener.getValue());
+        animator.cancel();
     }
 
     @Override public final void bindContentView(Bundle bundle) {
