@@ -9,7 +9,7 @@ import app.ads.AdPlace;
 
 import functions.AutoSwitchState;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
 
@@ -39,11 +39,11 @@ public final class AdVisibilityRunnable implements Runnable {
         boolean showAd = this.showAd;
         int adType = this.adType;
         BaseAdActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         AdPlace adPlace = this.adPlace;
-        Intrinsics.checkNotNullParameter("$adPlace", adPlace);
+        Intrinsics.checkNotNullParameter(adPlace, "$adPlace");
         AutoSwitchState onShowAd = this.onShowAd;
-        Intrinsics.checkNotNullParameter("$onShowAd", onShowAd);
+        Intrinsics.checkNotNullParameter(onShowAd, "$onShowAd");
         boolean tallEnough = true;
         // Example: if dpToPx(210) returns 420, a container measured at 400 px gets sizeMode 1.
         if (this.adContainer.getMeasuredHeight() < ViewUtils.dpToPx(210.0F)) {

@@ -27,7 +27,7 @@ import app.callbacks.CoreActivity;
 
 import functions.AutoSwitchState;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
 
@@ -167,7 +167,7 @@ public abstract class BaseAdActivity extends CoreActivity {
         setContentView(i);
         ViewDataBinding bindLayout = DataBindingUtil.a((ViewGroup) getWindow().getDecorView()
                 .findViewById(android.R.id.content), 0, i);
-        Intrinsics.checkNotNullExpressionValue("setContentView(...)", bindLayout);
+        Intrinsics.checkNotNullExpressionValue(bindLayout, "setContentView(...)");
         this.binding = bindLayout;
     }
 
@@ -270,7 +270,7 @@ public abstract class BaseAdActivity extends CoreActivity {
 
     public final void handleRestoreState(Bundle savedInstanceState) {
         // Throws if the platform passes a null bundle.
-        Intrinsics.checkNotNullParameter("savedInstanceState", savedInstanceState);
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
         Log.d(tag, "onRestoreInstanceState()");
     }
@@ -282,7 +282,7 @@ public abstract class BaseAdActivity extends CoreActivity {
 
     public final void handleSaveState(Bundle outState) {
         // Throws if the platform passes a null bundle.
-        Intrinsics.checkNotNullParameter("outState", outState);
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         Log.d(tag, "onSaveInstanceState()");
     }

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import functions.Function1;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Intrinsics;
+import lambdas.FunctionBase;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Every kind behaves the same: onChanged passes the

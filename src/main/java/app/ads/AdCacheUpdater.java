@@ -4,9 +4,9 @@ import adcache.AppOpenAds;
 import adcache.CacheEntry;
 import adcache.InterstitialAds;
 
-import checks.Intrinsics;
-
 import collections.ListUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import sorting.ListComparator;
 
@@ -63,7 +63,7 @@ public final class AdCacheUpdater {
         Integer num = 1;
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter("adBundle", adBundle);
+                Intrinsics.checkNotNullParameter(adBundle, "adBundle");
                 List list = this.pending;
                 AdPlace adPlace = this.config;
                 synchronized (InterstitialAds.class) {
@@ -74,7 +74,7 @@ public final class AdCacheUpdater {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter("adBundle", adBundle);
+                Intrinsics.checkNotNullParameter(adBundle, "adBundle");
                 List list2 = this.pending;
                 AdPlace adPlace2 = this.config;
                 synchronized (AppOpenAds.class) {

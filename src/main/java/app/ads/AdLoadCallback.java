@@ -21,11 +21,11 @@ import adlog.AdLogger;
 import ads.AdEventParams;
 import admodel.AdListener;
 
-import checks.Intrinsics;
-
 import interstitial.LoadedInterstitial;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a loaded ad into a cache entry. It reports the load, attaches paid-event and full-screen
@@ -55,7 +55,7 @@ public final class AdLoadCallback implements AdListener {
                 pk interstitialImpl = (pk) interstitialAd;
                 AdManagerClient client = interstitialImpl.c;
                 String adUnitId = interstitialImpl.d;
-                Intrinsics.checkNotNullExpressionValue("getAdUnitId(...)", adUnitId);
+                Intrinsics.checkNotNullExpressionValue(adUnitId, "getAdUnitId(...)");
                 String responseId = interstitialAd.getResponseInfo().getResponseId();
                 // A missing response id becomes an empty string, so the tracking parameter is
                 // always present.
@@ -63,7 +63,7 @@ public final class AdLoadCallback implements AdListener {
                     responseId = "";
                 }
                 String site = this.config.placeName;
-                Intrinsics.checkNotNullParameter("site", site);
+                Intrinsics.checkNotNullParameter(site, "site");
                 AdjustEvent adjustEvent = new AdjustEvent("ADJUST_AD_LOAD_TOKEN");
                 adjustEvent.addCallbackParameter("donerapid", adUnitId);
                 adjustEvent.addCallbackParameter("comerapid", responseId);
@@ -107,13 +107,13 @@ public final class AdLoadCallback implements AdListener {
             default:
                 ub appOpenAd = (ub) loaded;
                 String adUnitId2 = appOpenAd.b;
-                Intrinsics.checkNotNullExpressionValue("getAdUnitId(...)", adUnitId2);
+                Intrinsics.checkNotNullExpressionValue(adUnitId2, "getAdUnitId(...)");
                 String responseId2 = appOpenAd.a().getResponseId();
                 if (responseId2 == null) {
                     responseId2 = "";
                 }
                 String site2 = this.config.placeName;
-                Intrinsics.checkNotNullParameter("site", site2);
+                Intrinsics.checkNotNullParameter(site2, "site");
                 AdjustEvent adjustEvent2 = new AdjustEvent("ADJUST_AD_LOAD_TOKEN");
                 adjustEvent2.addCallbackParameter("donerapid", adUnitId2);
                 adjustEvent2.addCallbackParameter("comerapid", responseId2);

@@ -13,9 +13,9 @@ import adcache.AppOpenAds;
 import adcache.CacheEntry;
 import adcache.InterstitialAds;
 
-import checks.Intrinsics;
-
 import interstitial.LoadedInterstitial;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import mobileads.AdFailure;
 
@@ -53,7 +53,7 @@ public final class AdShowCallback extends z5_2 {
                 // here with ClassCastException.
                 LoadedInterstitial interstitialAd = (LoadedInterstitial) this.payload;
                 String adUnitId = ((pk) interstitialAd).d;
-                Intrinsics.checkNotNullExpressionValue("getAdUnitId(...)", adUnitId);
+                Intrinsics.checkNotNullExpressionValue(adUnitId, "getAdUnitId(...)");
                 String responseId3 = interstitialAd.getResponseInfo().getResponseId();
                 // A missing response id is sent as an empty string, so all three parameters are
                 // always present.
@@ -61,7 +61,7 @@ public final class AdShowCallback extends z5_2 {
                     responseId3 = "";
                 }
                 String site = this.config.placeName;
-                Intrinsics.checkNotNullParameter("site", site);
+                Intrinsics.checkNotNullParameter(site, "site");
                 AdjustEvent adjustEvent = new AdjustEvent("ADJUST_AD_SHOW_TOKEN");
                 adjustEvent.addCallbackParameter("donerapid", adUnitId);
                 adjustEvent.addCallbackParameter("comerapid", responseId3);
@@ -71,13 +71,13 @@ public final class AdShowCallback extends z5_2 {
             default:
                 ub appOpenAd = (ub) this.payload;
                 String adUnitId2 = appOpenAd.b;
-                Intrinsics.checkNotNullExpressionValue("getAdUnitId(...)", adUnitId2);
+                Intrinsics.checkNotNullExpressionValue(adUnitId2, "getAdUnitId(...)");
                 String responseId4 = appOpenAd.a().getResponseId();
                 if (responseId4 == null) {
                     responseId4 = "";
                 }
                 String site2 = this.config.placeName;
-                Intrinsics.checkNotNullParameter("site", site2);
+                Intrinsics.checkNotNullParameter(site2, "site");
                 AdjustEvent adjustEvent2 = new AdjustEvent("ADJUST_AD_SHOW_TOKEN");
                 adjustEvent2.addCallbackParameter("donerapid", adUnitId2);
                 adjustEvent2.addCallbackParameter("comerapid", responseId4);

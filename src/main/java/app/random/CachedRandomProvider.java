@@ -4,7 +4,7 @@ import java.util.Random;
 
 import cache.CacheWrapper;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CachedRandomProvider extends RandomProvider {
     public final CacheWrapper randomCache = new CacheWrapper(12);
@@ -14,7 +14,7 @@ public final class CachedRandomProvider extends RandomProvider {
         // The cache supplies the instance. A null value fails the check below rather than being
         // returned to callers.
         Object obj = this.randomCache.get();
-        Intrinsics.checkNotNullExpressionValue("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

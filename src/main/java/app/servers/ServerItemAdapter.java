@@ -19,11 +19,11 @@ import de.blinkt.openvpn.core.ConnectionStatus;
 
 import app.listeners.ItemClickListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import qa.d_2;
 
 import app.defaults.DefaultCallbacks;
-
-import checks.Intrinsics;
 
 import app.functions.ClickCallback;
 
@@ -45,26 +45,26 @@ public final class ServerItemAdapter extends BaseItemAdapter {
     @Override
     public final void bindViewHolder(ItemViewHolder viewHolder, Object item) {
         ServeNodeInfo serveNodeInfo = (ServeNodeInfo) item;
-        Intrinsics.checkNotNullParameter("holder", viewHolder);
-        Intrinsics.checkNotNullParameter("item", serveNodeInfo);
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(serveNodeInfo, "item");
         Context context = viewHolder.itemView.getContext();
         View iconView = viewHolder.itemView.findViewById(R.id.iv_icon);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", iconView);
+        Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
         ImageView iconImage = (ImageView) iconView;
         View aliasView = viewHolder.itemView.findViewById(R.id.tv_text);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", aliasView);
+        Intrinsics.checkNotNullExpressionValue(aliasView, "findViewById(...)");
         TextView aliasText = (TextView) aliasView;
         View msView = viewHolder.itemView.findViewById(R.id.tv_min);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", msView);
+        Intrinsics.checkNotNullExpressionValue(msView, "findViewById(...)");
         TextView msText = (TextView) msView;
         View selectView = viewHolder.itemView.findViewById(R.id.iv_select);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", selectView);
+        Intrinsics.checkNotNullExpressionValue(selectView, "findViewById(...)");
         ImageView selectImage = (ImageView) selectView;
         Resources resources = context.getResources();
         // Locale.ROOT keeps the drawable name the same whatever the device locale. getIdentifier
         // returns 0 when no drawable has that name.
         String countryKey = serveNodeInfo.getCountry().toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", countryKey);
+        Intrinsics.checkNotNullExpressionValue(countryKey, "toLowerCase(...)");
         iconImage.setImageResource(resources.getIdentifier(countryKey, "drawable", context.getPackageName()));
         aliasText.setText(serveNodeInfo.getServerAlias());
         msText.setText(serveNodeInfo.getMs() + "ms");

@@ -2,6 +2,7 @@ package app.startup;
 
 import com.ixvoro.speed.AppApplication;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdvertisingIdLoader extends u9.f_2 implements z9.p_2 {
 
@@ -31,7 +32,7 @@ public final class AdvertisingIdLoader extends u9.f_2 implements z9.p_2 {
             // Only query the advertising id when Google Play services are available
             try {
                 AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(AppApplication.getContext());
-                v8.a_2.i("getAdvertisingIdInfo(...)", info);
+                Intrinsics.checkNotNullExpressionValue(info, "getAdvertisingIdInfo(...)");
                 String id = info.getId();
                 // A null id is stored as empty, so the length check above lets a later run query
                 // again.

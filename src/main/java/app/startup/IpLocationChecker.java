@@ -9,6 +9,9 @@ import com.google.android.gms.internal.ads.sx0;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import o3.BooleanPreference;
 
 import sa.a0_2;
@@ -36,7 +39,7 @@ public final class IpLocationChecker {
         // class initialization fails.
         SharedPreferences sharedPreferences = SPUtils.sharedPreferences;
         if (sharedPreferences == null) {
-            v8.a_2.y("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         canUseAppPref = new BooleanPreference(sharedPreferences, "is_can_use_app", Boolean.FALSE, 0);
@@ -44,7 +47,7 @@ public final class IpLocationChecker {
         canUseApp = true;
         // Codes are upper-case two-letter country codes, compared against the upper-cased lookup
         // result.
-        allowedCountryCodes = v8.a_2.e(new String[]{"US", "AE", "SA", "QA", "KW", "SG"});
+        allowedCountryCodes = CollectionsKt.arrayListOf(new String[]{"US", "AE", "SA", "QA", "KW", "SG"});
     }
 
     // Looks up the location of the current IP address; returns null on any failure.

@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -42,7 +43,7 @@ public final class IpLocationCoroutine extends SuspendLambda implements Function
             // Locale.ROOT keeps locale-specific case rules out of the match against the upper-case
             // allowed codes.
             upperCase = countryCode.toUpperCase(Locale.ROOT);
-            v8.a_2.i("toUpperCase(...)", upperCase);
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         }
         Log.d("ip_location", "countryCode:" + upperCase);
         // A failed lookup leaves canUseApp at its previous value. That value starts as true, so a

@@ -16,6 +16,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NodeSelector {
     public static final qa.d_2 lock = new qa.d_2(false);
     public static final c0_2 nodeState = new c0_2();
@@ -38,7 +40,7 @@ public final class NodeSelector {
         Iterable iterable = (Iterable) ServeConfigStore.serveConfig.getNodeList();
         Collection arrayList = new ArrayList();
         for (Object obj : iterable) {
-            if (!v8.a_2.d((ServeNodeInfo) obj, bestNode)) {
+            if (!Intrinsics.areEqual((ServeNodeInfo) obj, bestNode)) {
                 arrayList.add(obj);
             }
         }
@@ -77,7 +79,7 @@ public final class NodeSelector {
             for (Object next1 : iterable) {
                 String country = ((ServeNodeInfo) next1).getCountry();
                 h0_2 appMoshi = AppConfigStore.moshi;
-                priority = v8.a_2.d(country, AppConfigStore.appConfig.getPriorityCountries());
+                priority = Intrinsics.areEqual(country, AppConfigStore.appConfig.getPriorityCountries());
 
                 if (priority) {
                     arrayList.add(next1);

@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -132,7 +133,7 @@ public final class SpeedTestCoroutine extends SuspendLambda implements Function2
                 throw e;
             }
             execute.close();
-            v8.a_2.g(intValue);
+            Intrinsics.checkNotNull(intValue);
         } catch (Throwable e2) {
             w8.a_2.f(e2);
         }

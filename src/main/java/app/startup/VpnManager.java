@@ -7,6 +7,8 @@ import androidx.lifecycle.c0_2;
 
 import de.blinkt.openvpn.activities.DisconnectVPN;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import l9.OvpnProfile;
 
 public abstract class VpnManager {
@@ -24,7 +26,7 @@ public abstract class VpnManager {
      * rethrown.
      */
     public static void stopVpn(Context context) {
-        v8.a_2.j("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             Intent intent = new Intent(context, DisconnectVPN.class);
             context.startService(intent);

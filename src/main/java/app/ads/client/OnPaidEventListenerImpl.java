@@ -16,9 +16,10 @@ import adapi.PaidEventHandler;
 import adapi.PaidValue;
 import ads.AdEventParams;
 import ads.PaidEventReport;
-import checks.Intrinsics;
 import coroutines.CoroutineUtils;
 import events.EventTracker;
+import kotlin.jvm.internal.Intrinsics;
+
 import prefs.SPUtils;
 
 public final class OnPaidEventListenerImpl extends xa_2 implements PaidEventListener {
@@ -69,7 +70,7 @@ public final class OnPaidEventListenerImpl extends xa_2 implements PaidEventList
             AdEventParams adParams = (AdEventParams) handler;
             long micros = paidValue.valueMicros;
             String str1 = (String) paidValue.currencyCode;
-            Intrinsics.checkNotNullExpressionValue("getCurrencyCode(...)", str1);
+            Intrinsics.checkNotNullExpressionValue(str1, "getCurrencyCode(...)");
 
             double revenue = (double) micros / 1000000.0d;
 

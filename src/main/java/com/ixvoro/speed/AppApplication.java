@@ -16,8 +16,6 @@ import analytics.Analytics;
 import analytics.ConfigSnapshot;
 import analytics.SdkInfo;
 
-import checks.Intrinsics;
-
 import collection.DataCollectionArbiter;
 
 import com.adjust.sdk.Adjust;
@@ -36,6 +34,8 @@ import crashlytics.CrashlyticsCore;
 import de.blinkt.openvpn.core.OpenVPNStatusService;
 import de.blinkt.openvpn.core.StatusListener;
 import de.blinkt.openvpn.core.VpnStatus;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -85,7 +85,7 @@ public final class AppApplication extends Application {
         // Set first so that everything started below can reach the application context.
         appContext = appApplication;
         SharedPreferences sharedPreferences = getSharedPreferences("app_sp", 0);
-        Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // Must be set before the SDK and ad setup below, which may read stored preferences.
         SPUtils.sharedPreferences = sharedPreferences;
         // Reading these statics forces their classes to initialize here, in this order.

@@ -2,10 +2,10 @@ package com.ixvoro.speed.popup;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import razerdp.basepopup.BasePopupWindow;
 import razerdp.basepopup.c_2;
-
-import v8.a_2;
 
 /**
  * Shared base for the popups below. Subclasses inherit dismissSilently, so callers can close a
@@ -14,7 +14,7 @@ import v8.a_2;
 public class CommonPopupWindow extends BasePopupWindow {
     public CommonPopupWindow(Context context) {
         super(context);
-        a_2.j("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Clears helper flag 512 and then dismisses; any failure is swallowed.

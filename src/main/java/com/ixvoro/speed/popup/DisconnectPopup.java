@@ -14,9 +14,9 @@ import com.stablespeed.testapp.R;
 
 import events.AdEventType;
 
-import listener.DisconnectClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import v8.a_2;
+import listener.DisconnectClickListener;
 
 import views.PopupViewHelper;
 
@@ -34,7 +34,7 @@ public final class DisconnectPopup extends CommonPopupWindow {
 
     public DisconnectPopup(BaseAdActivity baseAdActivity) {
         super(baseAdActivity);
-        a_2.j("context", baseAdActivity);
+        Intrinsics.checkNotNullParameter(baseAdActivity, "context");
         // h binds with R.layout.popup_disconnect as well. Both layout ids must stay equal, or the
         // cast to ExitDialogBaseBinding there will fail.
         k(R.layout.popup_disconnect);
@@ -43,16 +43,16 @@ public final class DisconnectPopup extends CommonPopupWindow {
 
     @Override // razerdp.basepopup.BasePopupWindow
     public final void h(View view) {
-        a_2.j("contentView", view);
+        Intrinsics.checkNotNullParameter(view, "contentView");
         int i = ExitDialogBaseBinding.NO_ID;
         DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
         ExitDialogBaseBinding exitDialogBaseBinding = (ExitDialogBaseBinding) e_2.L(view, R.layout.popup_disconnect);
-        a_2.i("bind(...)", exitDialogBaseBinding);
+        Intrinsics.checkNotNullExpressionValue(exitDialogBaseBinding, "bind(...)");
         this.binding = exitDialogBaseBinding;
         PopupViewHelper.prepare(view);
         ExitDialogBaseBinding exitDialogBaseBinding3 = this.binding;
         if (exitDialogBaseBinding3 == null) {
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The int tells DisconnectClickListener which button fired: 0 close, 1 cancel, 2 confirm.
@@ -60,13 +60,13 @@ public final class DisconnectPopup extends CommonPopupWindow {
         exitDialogBaseBinding3.iconView.setOnClickListener(new DisconnectClickListener(this, 0));
         ExitDialogBaseBinding exitDialogBaseBinding4 = this.binding;
         if (exitDialogBaseBinding4 == null) {
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         exitDialogBaseBinding4.titleText.setOnClickListener(new DisconnectClickListener(this, 1));
         ExitDialogBaseBinding exitDialogBaseBinding5 = this.binding;
         if (exitDialogBaseBinding5 == null) {
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         exitDialogBaseBinding5.messageText.setOnClickListener(new DisconnectClickListener(this, 2));

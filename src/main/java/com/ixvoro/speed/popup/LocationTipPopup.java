@@ -15,9 +15,9 @@ import defaults.PopupCallbacks;
 
 import events.AdEventType;
 
-import listener.LocationTipClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import v8.a_2;
+import listener.LocationTipClickListener;
 
 import views.PopupViewHelper;
 
@@ -40,33 +40,33 @@ public final class LocationTipPopup extends CommonPopupWindow {
 
     public LocationTipPopup(Context context) {
         super(context);
-        a_2.j("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         k(R.layout.popup_location_tip);
         j();
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public final void h(View view) {
-        a_2.j("contentView", view);
+        Intrinsics.checkNotNullParameter(view, "contentView");
         int i = MessageDialogBaseBinding.NO_ID;
         DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
         MessageDialogBaseBinding messageDialogBaseBinding = (MessageDialogBaseBinding) e_2.L(view, R.layout.popup_location_tip);
-        a_2.i("bind(...)", messageDialogBaseBinding);
+        Intrinsics.checkNotNullExpressionValue(messageDialogBaseBinding, "bind(...)");
         this.binding = messageDialogBaseBinding;
         PopupViewHelper.prepare(view);
         MessageDialogBaseBinding messageDialogBaseBinding2 = this.binding;
         MessageDialogBaseBinding messageDialogBaseBinding3 = null;
         if (messageDialogBaseBinding2 == null) {
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // LocationTipClickListener index: 0 confirm, 1 cancel.
         messageDialogBaseBinding2.messageText.setOnClickListener(new LocationTipClickListener(this, 0));
         MessageDialogBaseBinding messageDialogBaseBinding4 = this.binding;
         if (messageDialogBaseBinding4 == null) {
-            // This branch does not throw. If a_2.y returns, messageDialogBaseBinding3 is still
+            // This branch does not throw. If that call returns, messageDialogBaseBinding3 is still
             // null and the next line throws NullPointerException.
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             messageDialogBaseBinding3 = messageDialogBaseBinding4;
         }

@@ -11,9 +11,9 @@ import app.binding.ConfirmDialogBaseBinding;
 
 import com.stablespeed.testapp.R;
 
-import listener.NetworkErrorClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import v8.a_2;
+import listener.NetworkErrorClickListener;
 
 import views.PopupViewHelper;
 
@@ -27,7 +27,7 @@ public final class NetworkErrorPopup extends CommonPopupWindow {
 
     public NetworkErrorPopup(Context context) {
         super(context);
-        a_2.g(context);
+        Intrinsics.checkNotNull(context);
         // This layout id must match the one passed to e_2.L in h for the ConfirmDialogBaseBinding
         // cast.
         k(R.layout.popup_networ_err);
@@ -36,17 +36,17 @@ public final class NetworkErrorPopup extends CommonPopupWindow {
 
     @Override // razerdp.basepopup.BasePopupWindow
     public final void h(View view) {
-        a_2.j("contentView", view);
+        Intrinsics.checkNotNullParameter(view, "contentView");
         int i = ConfirmDialogBaseBinding.NO_ID;
         DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
         ConfirmDialogBaseBinding confirmDialogBaseBinding = (ConfirmDialogBaseBinding) e_2.L(view, R.layout.popup_networ_err);
-        a_2.i("bind(...)", confirmDialogBaseBinding);
+        Intrinsics.checkNotNullExpressionValue(confirmDialogBaseBinding, "bind(...)");
         this.binding = confirmDialogBaseBinding;
         ConfirmDialogBaseBinding confirmDialogBaseBinding2 = null;
         PopupViewHelper.prepare(view);
         ConfirmDialogBaseBinding confirmDialogBaseBinding3 = this.binding;
         if (confirmDialogBaseBinding3 == null) {
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // NetworkErrorClickListener index: 0 close, 1 cancel, 2 retry. Keep these matched to the
@@ -54,15 +54,15 @@ public final class NetworkErrorPopup extends CommonPopupWindow {
         confirmDialogBaseBinding3.iconView.setOnClickListener(new NetworkErrorClickListener(this, 0));
         ConfirmDialogBaseBinding confirmDialogBaseBinding4 = this.binding;
         if (confirmDialogBaseBinding4 == null) {
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         confirmDialogBaseBinding4.messageText.setOnClickListener(new NetworkErrorClickListener(this, 1));
         ConfirmDialogBaseBinding confirmDialogBaseBinding5 = this.binding;
         if (confirmDialogBaseBinding5 == null) {
-            // No throw here. If a_2.y returns, confirmDialogBaseBinding2 stays null and the retry
+            // No throw here. If that call returns, confirmDialogBaseBinding2 stays null and the retry
             // line throws NullPointerException.
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             confirmDialogBaseBinding2 = confirmDialogBaseBinding5;
         }

@@ -11,9 +11,9 @@ import app.binding.ChoiceDialogBaseBinding;
 
 import com.stablespeed.testapp.R;
 
-import listener.RateUsClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import v8.a_2;
+import listener.RateUsClickListener;
 
 import views.PopupViewHelper;
 
@@ -31,7 +31,7 @@ public final class RateUsPopup extends CommonPopupWindow {
 
     public RateUsPopup(Context context) {
         super(context);
-        a_2.j("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Must match the layout id given to e_2.L in h, since the result is cast to
         // ChoiceDialogBaseBinding.
@@ -41,32 +41,32 @@ public final class RateUsPopup extends CommonPopupWindow {
 
     @Override // razerdp.basepopup.BasePopupWindow
     public final void h(View view) {
-        a_2.j("contentView", view);
+        Intrinsics.checkNotNullParameter(view, "contentView");
         int i = ChoiceDialogBaseBinding.NO_ID;
         DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
         ChoiceDialogBaseBinding choiceDialogBaseBinding = (ChoiceDialogBaseBinding) e_2.L(view, R.layout.popup_rate_us);
-        a_2.i("bind(...)", choiceDialogBaseBinding);
+        Intrinsics.checkNotNullExpressionValue(choiceDialogBaseBinding, "bind(...)");
         this.binding = choiceDialogBaseBinding;
         ChoiceDialogBaseBinding choiceDialogBaseBinding2 = null;
         PopupViewHelper.prepare(view);
         ChoiceDialogBaseBinding choiceDialogBaseBinding3 = this.binding;
         if (choiceDialogBaseBinding3 == null) {
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // RateUsClickListener index: 0 close, 1 rate, 2 review.
         choiceDialogBaseBinding3.iconView.setOnClickListener(new RateUsClickListener(this, 0));
         ChoiceDialogBaseBinding choiceDialogBaseBinding4 = this.binding;
         if (choiceDialogBaseBinding4 == null) {
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         choiceDialogBaseBinding4.buttonText.setOnClickListener(new RateUsClickListener(this, 1));
         ChoiceDialogBaseBinding choiceDialogBaseBinding5 = this.binding;
         if (choiceDialogBaseBinding5 == null) {
-            // No throw here. If a_2.y returns, choiceDialogBaseBinding2 stays null and the next
+            // No throw here. If that call returns, choiceDialogBaseBinding2 stays null and the next
             // line throws NullPointerException.
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             choiceDialogBaseBinding2 = choiceDialogBaseBinding5;
         }

@@ -11,13 +11,13 @@ import app.binding.TitledDialogBaseBinding;
 import com.ixvoro.speed.ui.main.MainActivity;
 import com.stablespeed.testapp.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import listener.UserLimitClickListener;
 import listener.UserLimitItemClickListener;
 import listener.UserLimitLongClickListener;
 
 import razerdp.basepopup.c_2;
-
-import v8.a_2;
 
 public final class UserLimitPopup extends CommonPopupWindow {
     public static final int ID;
@@ -33,7 +33,7 @@ public final class UserLimitPopup extends CommonPopupWindow {
 
     public UserLimitPopup(MainActivity context) {
         super(context);
-        a_2.j("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         k(R.layout.popup_user_limit);
         j();
         c_2 popupHelper = this.c;
@@ -46,18 +46,18 @@ public final class UserLimitPopup extends CommonPopupWindow {
 
     @Override // razerdp.basepopup.BasePopupWindow
     public final void h(View view) {
-        a_2.j("contentView", view);
+        Intrinsics.checkNotNullParameter(view, "contentView");
         int i = TitledDialogBaseBinding.NO_ID;
         DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
         TitledDialogBaseBinding titledDialogBaseBinding = (TitledDialogBaseBinding) e_2.L(view, R.layout.popup_user_limit);
-        a_2.i("bind(...)", titledDialogBaseBinding);
+        Intrinsics.checkNotNullExpressionValue(titledDialogBaseBinding, "bind(...)");
         this.binding = titledDialogBaseBinding;
         // This popup never calls PopupViewHelper.prepare. The root layout gets its own listener
         // and is reached through the local binding, without a null check.
         titledDialogBaseBinding.h.setOnClickListener(new UserLimitClickListener());
         TitledDialogBaseBinding titledDialogBaseBinding2 = this.binding;
         if (titledDialogBaseBinding2 == null) {
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // limitButton carries both a click listener (index 0) and a long-click listener.
@@ -66,7 +66,7 @@ public final class UserLimitPopup extends CommonPopupWindow {
         if (titledDialogBaseBinding3 != null) {
             titledDialogBaseBinding3.okText.setOnLongClickListener(new UserLimitLongClickListener(this));
         } else {
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -15,9 +15,9 @@ import defaults.PopupCallbacks;
 
 import events.AdEventType;
 
-import listener.VpnCompleteClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import v8.a_2;
+import listener.VpnCompleteClickListener;
 
 import views.PopupViewHelper;
 
@@ -43,39 +43,39 @@ public final class VpnCompletePopup extends CommonPopupWindow {
 
     public VpnCompletePopup(Context context) {
         super(context);
-        a_2.j("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         k(R.layout.popup_vpn_complete);
         j();
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
     public final void h(View view) {
-        a_2.j("contentView", view);
+        Intrinsics.checkNotNullParameter(view, "contentView");
         int i = SettingsBaseBinding.NO_ID;
         DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
         SettingsBaseBinding settingsBaseBinding = (SettingsBaseBinding) e_2.L(view, R.layout.popup_vpn_complete);
-        a_2.i("bind(...)", settingsBaseBinding);
+        Intrinsics.checkNotNullExpressionValue(settingsBaseBinding, "bind(...)");
         this.binding = settingsBaseBinding;
         SettingsBaseBinding settingsBaseBinding2 = null;
         PopupViewHelper.prepare(view);
         SettingsBaseBinding settingsBaseBinding3 = this.binding;
         if (settingsBaseBinding3 == null) {
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // VpnCompleteClickListener index: 0 confirm, 1 cancel, 2 close.
         settingsBaseBinding3.buttonText.setOnClickListener(new VpnCompleteClickListener(this, 0));
         SettingsBaseBinding settingsBaseBinding4 = this.binding;
         if (settingsBaseBinding4 == null) {
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         settingsBaseBinding4.titleText.setOnClickListener(new VpnCompleteClickListener(this, 1));
         SettingsBaseBinding settingsBaseBinding5 = this.binding;
         if (settingsBaseBinding5 == null) {
-            // No throw here. If a_2.y returns, settingsBaseBinding2 stays null and the close line
+            // No throw here. If that call returns, settingsBaseBinding2 stays null and the close line
             // throws NullPointerException.
-            a_2.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             settingsBaseBinding2 = settingsBaseBinding5;
         }

@@ -12,9 +12,9 @@ import java.util.List;
 
 import k9.c_2;
 
-import q9.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v8.a_2;
+import q9.p_2;
 
 /**
  * Reads and writes AdValueRequest as an object with one required adValuesDataList array of
@@ -23,7 +23,7 @@ import v8.a_2;
 public final class AdValueRequestJsonAdapter extends n {
 
     public AdValueRequestJsonAdapter(h0_2 moshi) {
-        a_2.j("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.listOfAdValueInfoAdapter = moshi.b(v_2.H(AdValueInfo.class), p_2.a, "adValuesDataList");
     }
 
@@ -32,7 +32,7 @@ public final class AdValueRequestJsonAdapter extends n {
 
     @Override
     public AdValueRequest fromJson(s_2 reader) {
-        a_2.j("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.b();
         List list = null;
         while (reader.y()) {
@@ -60,7 +60,7 @@ public final class AdValueRequestJsonAdapter extends n {
     }
 
     public final void toJson(y_2 writer, AdValueRequest adValueRequest) {
-        a_2.j("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (adValueRequest == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -75,7 +75,7 @@ public final class AdValueRequestJsonAdapter extends n {
         // Capacity 36 is the exact literal length: 21 for "GeneratedJsonAdapter(", 14 for the type
         // name and 1 for ")".
         String result = new StringBuilder(36).append("GeneratedJsonAdapter(AdValueRequest)").toString();
-        a_2.i("toString(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 }

@@ -8,9 +8,9 @@ import j9.y_2;
 
 import k9.c_2;
 
-import q9.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v8.a_2;
+import q9.p_2;
 
 /**
  * All five fields are required non-null strings, and they share one string adapter.
@@ -18,7 +18,7 @@ import v8.a_2;
 public final class FeedbackRequestJsonAdapter extends n {
 
     public FeedbackRequestJsonAdapter(h0_2 moshi) {
-        a_2.j("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.stringAdapter = moshi.b(String.class, p_2.a, "appName");
     }
 
@@ -31,7 +31,7 @@ public final class FeedbackRequestJsonAdapter extends n {
 
     @Override
     public FeedbackRequest fromJson(s_2 reader) {
-        a_2.j("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.b();
         String appName = null;
         String appCountry = null;
@@ -98,7 +98,7 @@ public final class FeedbackRequestJsonAdapter extends n {
     }
 
     public final void toJson(y_2 writer, FeedbackRequest feedbackRequest) {
-        a_2.j("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (feedbackRequest == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -121,7 +121,7 @@ public final class FeedbackRequestJsonAdapter extends n {
     public final String toString() {
         // 37 = 21 + 15 for "FeedbackRequest" + 1.
         String result = new StringBuilder(37).append("GeneratedJsonAdapter(FeedbackRequest)").toString();
-        a_2.i("toString(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 }

@@ -8,9 +8,9 @@ import j9.y_2;
 
 import k9.c_2;
 
-import q9.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v8.a_2;
+import q9.p_2;
 
 /**
  * Both keys are required and neither may be null. The JSON key client_ip is matched exactly as
@@ -26,7 +26,7 @@ public final class ForServerRequestJsonAdapter extends n {
 
     public ForServerRequestJsonAdapter(h0_2 moshi) {
 
-        a_2.j("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         this.stringAdapter = moshi.b(String.class, p_2.a, "client_ip");
         // The nested object is read and written through the adapter obtained for ServerInfo, not
@@ -39,14 +39,14 @@ public final class ForServerRequestJsonAdapter extends n {
 
         // 38 = 21 + 16 for "ForServerRequest" + 1.
         String result = new StringBuilder(38).append("GeneratedJsonAdapter(ForServerRequest)").toString();
-        a_2.i("toString(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
     @Override
     public final ForServerRequest fromJson(s_2 reader) {
 
-        a_2.j("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
         reader.b();
         String clientIp = null;
@@ -91,7 +91,7 @@ public final class ForServerRequestJsonAdapter extends n {
 
     public final void toJson(y_2 writer, ForServerRequest forServerRequest) {
 
-        a_2.j("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (forServerRequest == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }

@@ -8,9 +8,9 @@ import j9.y_2;
 
 import k9.c_2;
 
-import q9.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v8.a_2;
+import q9.p_2;
 
 /**
  * All four fields are required numbers. The three int fields share one int adapter, and times uses
@@ -18,7 +18,7 @@ import v8.a_2;
  */
 public final class NoteInfoJsonAdapter extends n {
     public NoteInfoJsonAdapter(h0_2 moshi) {
-        a_2.j("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.intAdapter = moshi.b(Integer.TYPE, p_2.a, "pointNum");
         this.longAdapter = moshi.b(Long.TYPE, p_2.a, "times");
     }
@@ -29,7 +29,7 @@ public final class NoteInfoJsonAdapter extends n {
 
     @Override
     public NoteInfo fromJson(s_2 reader) {
-        a_2.j("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.b();
         // Boxed holders let null mean "not seen yet", which a primitive int or long cannot
         // express.
@@ -92,7 +92,7 @@ public final class NoteInfoJsonAdapter extends n {
     }
 
     public final void toJson(y_2 writer, NoteInfo noteInfo) {
-        a_2.j("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (noteInfo == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -113,7 +113,7 @@ public final class NoteInfoJsonAdapter extends n {
     public final String toString() {
         // 30 = 21 + 8 for "NoteInfo" + 1.
         String result = new StringBuilder(30).append("GeneratedJsonAdapter(NoteInfo)").toString();
-        a_2.i("toString(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 }

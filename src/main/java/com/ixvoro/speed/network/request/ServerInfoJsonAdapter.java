@@ -12,9 +12,9 @@ import java.util.List;
 
 import k9.c_2;
 
-import q9.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v8.a_2;
+import q9.p_2;
 
 /**
  * Six required fields: two ints, three strings and a list of NoteInfo. Entries of noteArrays are
@@ -31,7 +31,7 @@ public final class ServerInfoJsonAdapter extends n {
     private final q_2 options = q_2.a(new String[]{"connProtocol", "pingVal", "webIp", "serverArea", "serverSName", "noteArrays"});
 
     public ServerInfoJsonAdapter(h0_2 moshi) {
-        a_2.j("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.intAdapter = moshi.b(Integer.TYPE, p_2.a, "connProtocol");
         this.stringAdapter = moshi.b(String.class, p_2.a, "webIp");
         this.listOfNoteInfoAdapter = moshi.b(v_2.H(NoteInfo.class), p_2.a, "noteArrays");
@@ -39,7 +39,7 @@ public final class ServerInfoJsonAdapter extends n {
 
     @Override
     public ServerInfo fromJson(s_2 reader) {
-        a_2.j("reader", reader);
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.b();
         Integer connProtocol = null;
         Integer pingVal = null;
@@ -131,7 +131,7 @@ public final class ServerInfoJsonAdapter extends n {
     }
 
     public final void toJson(y_2 writer, ServerInfo serverInfo) {
-        a_2.j("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (serverInfo == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
@@ -156,7 +156,7 @@ public final class ServerInfoJsonAdapter extends n {
     public final String toString() {
         // 32 = 21 + 10 for "ServerInfo" + 1.
         String result = new StringBuilder(32).append("GeneratedJsonAdapter(ServerInfo)").toString();
-        a_2.i("toString(...)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 }

@@ -22,12 +22,12 @@ import app.startup.RemoteConfigInitializer;
 import app.startup.ServeConfigStore;
 import app.startup.StartupTask;
 
-import checks.Intrinsics;
-
 import com.ixvoro.speed.AppApplication;
 import com.google.android.gms.internal.ads.ir;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.stablespeed.testapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import o3.BooleanPreference;
 import common.RoundedOutlineProvider;
@@ -248,7 +248,7 @@ public final class PrivacyActivity extends BaseAdActivity {
         }
 
         WebView webView = ((WebBaseBinding) getBinding()).webView;
-        Intrinsics.checkNotNullExpressionValue("webview", webView);
+        Intrinsics.checkNotNullExpressionValue(webView, "webview");
         int cornerRadius = ViewUtils.dpToPx(36.0f);
         // Outline clipping is required for the rounded outline provider to cut the web content's
         // corners.
@@ -256,9 +256,9 @@ public final class PrivacyActivity extends BaseAdActivity {
         webView.setOutlineProvider(new RoundedOutlineProvider(cornerRadius));
 
         WebView webView2 = ((WebBaseBinding) getBinding()).webView;
-        Intrinsics.checkNotNullExpressionValue("webview", webView2);
+        Intrinsics.checkNotNullExpressionValue(webView2, "webview");
         WebSettings settings = webView2.getSettings();
-        Intrinsics.checkNotNullExpressionValue("getSettings(...)", settings);
+        Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
 
         settings.setJavaScriptEnabled(true);
         settings.setDefaultTextEncodingName("utf-8");

@@ -1,5 +1,7 @@
 package com.ixvoro.speed.ui.open;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import stack.ActivityStack;
 
 import android.animation.ValueAnimator;
@@ -10,8 +12,6 @@ import ads.BaseAdActivity;
 import app.startup.StateFlowHolder;
 import app.startup.VpnManager;
 import app.ui.animation.AnimationUpdateListener;
-
-import checks.Intrinsics;
 
 import com.ixvoro.speed.AppApplication;
 import com.ixvoro.speed.ui.main.MainActivity;
@@ -38,7 +38,7 @@ public final class SplashActivity extends BaseAdActivity {
         super(R.layout.activity_splash);
 
         ValueAnimator ofInt = ValueAnimator.ofInt(1, 100);
-        Intrinsics.checkNotNullExpressionValue("ofInt(...)", ofInt);
+        Intrinsics.checkNotNullExpressionValue(ofInt, "ofInt(...)");
 
         this.progressAnimator = ofInt;
     }

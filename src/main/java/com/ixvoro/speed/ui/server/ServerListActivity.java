@@ -18,8 +18,6 @@ import app.servers.ServerListTask;
 import app.startup.NodeSelector;
 import app.startup.VpnManager;
 
-import checks.Intrinsics;
-
 import com.ixvoro.speed.AppApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.stablespeed.testapp.R;
@@ -29,6 +27,8 @@ import de.blinkt.openvpn.core.ConnectionStatus;
 import handlers.ServerChangeHandler;
 
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import lazy.LazyLoader;
 
@@ -59,7 +59,7 @@ public final class ServerListActivity extends BaseAdActivity {
         Resources resources = getResources();
 
         String lowerCase = NodeSelector.pickBestNode().getCountry().toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
 
         String packageName = getPackageName();
         // The flag drawable is found by lower-cased country, so "US" looks up drawable "us".
