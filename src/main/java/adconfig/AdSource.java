@@ -1,8 +1,7 @@
 package adconfig;
 
 import app.ads.AdPlace;
-
-import functions.AutoSwitchState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * What a screen asks BaseAdActivity to show on each start: the place, whether to show the native
@@ -12,9 +11,9 @@ public final class AdSource {
     public final boolean show;
     public final int adType;
     public final AdPlace adPlace;
-    public final AutoSwitchState onShowAd;
+    public final Function0 onShowAd;
 
-    public AdSource(AutoSwitchState onShowAd, AdPlace adPlace) {
+    public AdSource(Function0 onShowAd, AdPlace adPlace) {
         this.show = true;
         this.adType = 0;
         this.adPlace = adPlace;

@@ -1,8 +1,7 @@
 package ads;
 
 import android.widget.FrameLayout;
-
-import functions.AutoSwitchState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bundles the activity, the ad container and the show callback passed to AdManager.show. All
@@ -11,10 +10,10 @@ import functions.AutoSwitchState;
 public final class AdParams {
     public final BaseAdActivity activity;
     public final FrameLayout layout;
-    public final AutoSwitchState onShowAd;
+    public final Function0 onShowAd;
 
     public AdParams(BaseAdActivity activity, FrameLayout layout,
-                    AutoSwitchState onShowAd) {
+                    Function0 onShowAd) {
         this.activity = activity;
         this.layout = layout;
         this.onShowAd = onShowAd;

@@ -7,8 +7,7 @@ import androidx.lifecycle.LiveData;
 import app.ads.AdManager;
 import app.ads.AdPlace;
 
-import functions.AutoSwitchState;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
@@ -22,10 +21,10 @@ public final class AdVisibilityRunnable implements Runnable {
     public final boolean showAd;
     public final BaseAdActivity activity;
     public final AdPlace adPlace;
-    public final AutoSwitchState onShowAd;
+    public final Function0 onShowAd;
     public final int adType;
 
-    public AdVisibilityRunnable(FrameLayout adContainer, boolean showAd, BaseAdActivity activity, AdPlace adPlace, AutoSwitchState onShowAd, int adType) {
+    public AdVisibilityRunnable(FrameLayout adContainer, boolean showAd, BaseAdActivity activity, AdPlace adPlace, Function0 onShowAd, int adType) {
         this.adContainer = adContainer;
         this.showAd = showAd;
         this.activity = activity;
@@ -42,7 +41,7 @@ public final class AdVisibilityRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         AdPlace adPlace = this.adPlace;
         Intrinsics.checkNotNullParameter(adPlace, "$adPlace");
-        AutoSwitchState onShowAd = this.onShowAd;
+        Function0 onShowAd = this.onShowAd;
         Intrinsics.checkNotNullParameter(onShowAd, "$onShowAd");
         boolean tallEnough = true;
         // Example: if dpToPx(210) returns 420, a container measured at 400 px gets sizeMode 1.

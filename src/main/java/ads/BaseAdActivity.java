@@ -25,8 +25,7 @@ import app.ads.AdPlace;
 import app.ads.AdSourceProvider;
 import app.callbacks.CoreActivity;
 
-import functions.AutoSwitchState;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import utils.ViewUtils;
@@ -184,7 +183,7 @@ public abstract class BaseAdActivity extends CoreActivity {
      * Does nothing while AdManager.enabled is false. It requires binding, so it can only be called
      * after initActivity. The height check and show are deferred through post.
      */
-    public final void showAd(int adType, AdPlace place, AutoSwitchState callback, boolean it) {
+    public final void showAd(int adType, AdPlace place, Function0 callback, boolean it) {
         if (AdManager.enabled) {
             // The layout must contain fl_ad; otherwise the posted runnable fails on a null
             // container.

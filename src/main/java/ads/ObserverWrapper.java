@@ -2,8 +2,7 @@ package ads;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.FunctionBase;

@@ -2,12 +2,10 @@ package ads;
 
 import app.ads.AdPlace;
 
-import core.Unit;
-
-import functions.AutoSwitchState;
-import functions.Function1;
-
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry callback. When AdManager.lock emits, it repeats showAd with the captured arguments. The
@@ -18,10 +16,10 @@ public final class ShowAdLambda extends Lambda implements Function1 {
     public final boolean showAd;
     public final AdPlace adPlace;
     public final int adType;
-    public final AutoSwitchState onShowAd;
+    public final Function0 onShowAd;
 
     public ShowAdLambda(BaseAdActivity activity, boolean showAd, AdPlace adPlace,
-                        int adType, AutoSwitchState onShowAd) {
+                        int adType, Function0 onShowAd) {
         super(1);
         this.activity = activity;
         this.showAd = showAd;

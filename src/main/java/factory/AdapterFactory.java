@@ -4,10 +4,12 @@ import adapter.MoreAdapter;
 
 import com.ixvoro.speed.ui.more.MoreActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds the list adapter of the "more" screen on first use.
  */
-public final class AdapterFactory implements z9.a_2 {
+public final class AdapterFactory implements Function0 {
     public final int kind;
     public final MoreActivity activity;
 

@@ -8,12 +8,13 @@ import app.startup.NodeSelector;
 import com.ixvoro.speed.ui.server.ServerListActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer of the node selection on the server list: once the nodes are pinged (true), hides the
  * loading view and hands the rows the nodes of the current list; then redraws the header and rows.
  */
-public final class ServerChangeHandler implements functions.Function1 {
+public final class ServerChangeHandler implements Function1 {
     public final int kind;
     public final ServerListActivity activity;
 

@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.ixvoro.speed.popup.RateUsPopup;
 
+import kotlin.ResultKt;
+
 /**
  * Buttons of the rating popup: 0 close, 1 rate, 2 review.
  */
@@ -42,7 +44,7 @@ public final class RateUsClickListener implements View.OnClickListener {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            w8.a_2.f(e);
+            ResultKt.createFailure(e);
         }
     }
 }

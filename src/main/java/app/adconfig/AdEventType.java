@@ -1,13 +1,12 @@
 package app.adconfig;
 
-import functions.AutoSwitchState;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback run when the home screen's native ad is shown; the home screen needs no further step.
  */
-public final class AdEventType implements AutoSwitchState {
+public final class AdEventType implements Function0 {
     public static final AdEventType D = new AdEventType();
 
     private AdEventType() {

@@ -12,7 +12,8 @@ import app.callbacks.EventQueueHolder;
 import app.ads.response.ResponseInfo;
 import app.ads.result.AdResult;
 import app.ads.util.Logger;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+
 import sorting.ListComparator;
 
 import com.adjust.sdk.Adjust;
@@ -104,7 +105,7 @@ public final class AdCacheCallback implements AdListener {
             queue.add(entry);
             // A single-entry queue is already ordered, so the sort is skipped.
             if (queue.size() > 1) {
-                ListUtils.sort(queue, new ListComparator(3));
+                CollectionsKt.sortWith(queue, new ListComparator(3));
             }
 
             AdManager.placeStatus.put(registry.placeName, 2);

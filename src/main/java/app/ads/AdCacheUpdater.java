@@ -4,8 +4,7 @@ import adcache.AppOpenAds;
 import adcache.CacheEntry;
 import adcache.InterstitialAds;
 
-import collections.ListUtils;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import sorting.ListComparator;
@@ -40,7 +39,7 @@ public final class AdCacheUpdater {
                     list.add(adBundle);
                     // A single entry needs no sorting.
                     if (list.size() > 1) {
-                        ListUtils.sortWith(list, new ListComparator(2));
+                        CollectionsKt.sortWith(list, new ListComparator(2));
                     }
                     AdManager.placeStatus.put(adPlace.placeName, num);
                 }
@@ -51,7 +50,7 @@ public final class AdCacheUpdater {
                 synchronized (AppOpenAds.class) {
                     list2.add(adBundle);
                     if (list2.size() > 1) {
-                        ListUtils.sortWith(list2, new ListComparator(4));
+                        CollectionsKt.sortWith(list2, new ListComparator(4));
                     }
                     AdManager.placeStatus.put(adPlace2.placeName, num);
                 }

@@ -67,6 +67,8 @@ import app.callbacks.h_2;
 
 import h0.s1_2;
 
+import kotlin.reflect.KProperty;
+
 /**
  * One listener class serves several screens. The value of kind picks the branch, and target must
  * have the type that branch casts it to, or the first click throws ClassCastException. A kind
@@ -153,7 +155,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     } else {
 
                         IpLocationChecker ipLocationChecker = IpLocationChecker.INSTANCE;
-                        fa.f_2[] properties = IpLocationChecker.properties;
+                        KProperty[] properties = IpLocationChecker.properties;
                         if (!((Boolean) IpLocationChecker.canUseAppPref.getValue(ipLocationChecker, properties[0])).booleanValue()) {
                             ((UserLimitPopup) mainActivity.userLimitPopup.getValue()).dismissSilently();
                         } else {

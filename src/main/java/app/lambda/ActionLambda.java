@@ -9,12 +9,13 @@ import com.ixvoro.speed.ui.speed.LocationTestingActivity;
 import com.ixvoro.speed.ui.speed.SpeedTestingActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 4 and 6 build the end listeners of the location and speed test animations; 5 is the location
  * tip's confirm action, which starts the location test.
  */
-public final class ActionLambda implements z9.a_2 {
+public final class ActionLambda implements Function0 {
     public final int kind;
     public final Object target;
 

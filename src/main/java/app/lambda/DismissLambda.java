@@ -12,13 +12,14 @@ import com.ixvoro.speed.ui.vpn.VpnConnectingActivity;
 import de.blinkt.openvpn.core.ConnectionStatus;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 5: the connecting screen's VPN state observer; a connection made after the first second opens
  * the report. 4: dismiss listener of the report screen's popup; once a test was chosen the screen
  * closes, otherwise the back press goes on as usual.
  */
-public final class DismissLambda implements z9.l_2, functions.Function1 {
+public final class DismissLambda implements Function1 {
     public final int kind;
     public final Activity activity;
 

@@ -19,17 +19,16 @@ import app.threads.MainThreads;
 
 import j9.h0_2;
 
-import app.result.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import qa.d_2;
 
-import app.functions.ContentSupplier;
-
 /**
  * What this task does depends on mode. Modes 0 and 1 act on the server list screen and return
- * NoResult; any other mode returns a new ServerItemAdapter.
+ * Unit; any other mode returns a new ServerItemAdapter.
  */
-public final class ServerListTask extends AbstractTask implements ContentSupplier {
+public final class ServerListTask extends AbstractTask implements Function0 {
     public final int mode;
     public final ServerListActivity activity;
 
@@ -73,14 +72,14 @@ public final class ServerListTask extends AbstractTask implements ContentSupplie
     }
 
     @Override
-    public final Object getContent() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 applyResult();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 applyResult();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ServerItemAdapter serverItemAdapter = new ServerItemAdapter();
                 // This replaces the DefaultCallbacks.NONE default set in the constructor. The

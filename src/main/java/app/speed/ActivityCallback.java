@@ -11,6 +11,7 @@ import app.startup.SpeedTestState;
 import com.ixvoro.speed.ui.speed.SpeedTestCompleteActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import o3.SpeedValue;
 
@@ -19,7 +20,7 @@ import o3.SpeedValue;
  * progress bar goes and the done button works. 3 is the location tip's dismiss listener: after the
  * tip's test was started the screen closes, otherwise the back press goes on as usual.
  */
-public final class ActivityCallback implements z9.l_2, functions.Function1 {
+public final class ActivityCallback implements Function1 {
     public final SpeedTestCompleteActivity activity;
     public final int kind;
 

@@ -1,12 +1,12 @@
 package app.startup;
 
-import lazy.LazyLoader;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import z2.AdEventType;
 
 public abstract class AdSdkConfig {
     /**
      * Created once when the class loads and shared by all callers.
      */
-    public static final LazyLoader adsSdk = new LazyLoader(AdEventType.CONSENT_INFORMATION);
+    public static final Lazy adsSdk = LazyKt.lazy(AdEventType.CONSENT_INFORMATION);
 }

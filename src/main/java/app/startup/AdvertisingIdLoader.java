@@ -2,28 +2,32 @@ package app.startup;
 
 import com.ixvoro.speed.AppApplication;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdvertisingIdLoader extends u9.f_2 implements z9.p_2 {
+public final class AdvertisingIdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public AdvertisingIdLoader(s9.f_2 completion) {
+    public AdvertisingIdLoader(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final s9.f_2 a(Object value, s9.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AdvertisingIdLoader(completion);
     }
 
     @Override
-    public final Object f(Object scope, Object completion) {
-        return ((AdvertisingIdLoader) a((ja.u_2) scope, (s9.f_2) completion)).n(p9.i_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((AdvertisingIdLoader) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
-        t9.a_2 suspended = t9.a_2.COROUTINE_SUSPENDED;
-        w8.a_2.z(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // An id that is already stored skips the lookup. The store starts empty, so the first run
         // always queries.
         if (AdvertisingIdStore.advertisingId.length() > 0) {
@@ -45,6 +49,6 @@ public final class AdvertisingIdLoader extends u9.f_2 implements z9.p_2 {
                 e.printStackTrace();
             }
         }
-        return p9.i_2.a;
+        return Unit.INSTANCE;
     }
 }

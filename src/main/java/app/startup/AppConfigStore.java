@@ -11,13 +11,12 @@ import internal.JsonUtils;
 import j9.h0_2;
 
 
+import kotlin.ResultKt;
+import kotlin.text.Charsets;
+
 import prefs.SPUtils;
 
-import results.ResultFactory;
-
 import tasks.TaskResult;
-
-import text.TextEncodings;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -48,7 +47,7 @@ public final class AppConfigStore {
                 }
             } else {
                 InputStream stream = AppApplication.getContext().getAssets().open("encrypt/app_config.json");
-                Charset charset = TextEncodings.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 InputStreamReader streamReader = new InputStreamReader(stream, charset);
                 Reader reader;
                 // An InputStreamReader is never a BufferedReader, so this always wraps it with an
@@ -75,7 +74,7 @@ public final class AppConfigStore {
                 }
             }
         } catch (Throwable e) {
-            ResultFactory.failure(e);
+            ResultKt.createFailure(e);
             config = new AppConfig();
         }
         appConfig = config;
@@ -102,7 +101,7 @@ public final class AppConfigStore {
                     }
                 }
             } catch (Throwable th) {
-                ResultFactory.failure(th);
+                ResultKt.createFailure(th);
             }
         }
     }

@@ -9,8 +9,12 @@ import com.google.android.gms.internal.ads.sx0;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.text.Charsets;
 
 import o3.BooleanPreference;
 
@@ -23,16 +27,15 @@ import sa.y_2;
 import prefs.SPUtils;
 
 public final class IpLocationChecker {
-    public static final fa.f_2[] properties;
+    public static final KProperty[] properties;
     public static final IpLocationChecker INSTANCE;
     public static final BooleanPreference canUseAppPref;
     public static boolean canUseApp;
     public static final ArrayList allowedCountryCodes;
 
     static {
-        aa.j_2 mutablePropertyReference1Impl = new aa.j_2(IpLocationChecker.class, "canUseApp", "getCanUseApp()Z");
-        aa.r_2.a.getClass();
-        properties = new fa.f_2[]{mutablePropertyReference1Impl};
+        MutablePropertyReference1Impl mutablePropertyReference1Impl = new MutablePropertyReference1Impl(IpLocationChecker.class, "canUseApp", "getCanUseApp()Z", 0);
+        properties = new KProperty[]{mutablePropertyReference1Impl};
         IpLocationChecker ipLocationChecker = new IpLocationChecker();
         INSTANCE = ipLocationChecker;
         // AppStateHolder.sharedPreferences must be set before this class is first touched, or
@@ -70,9 +73,9 @@ public final class IpLocationChecker {
                     t_2 mediaType = body.b();
                     // Uses the charset from the response Content-Type when present, otherwise the
                     // default charset.
-                    Charset charset = mediaType != null ? mediaType.a(ha.a_2.a) : null;
+                    Charset charset = mediaType != null ? mediaType.a(Charsets.UTF_8) : null;
                     if (charset == null) {
-                        charset = ha.a_2.a;
+                        charset = Charsets.UTF_8;
                     }
                     str = source.H(ta.b_2.r(source, charset));
                 } catch (Throwable e) {
@@ -87,7 +90,7 @@ public final class IpLocationChecker {
         } catch (Throwable e) {
             th = e;
         }
-        Throwable th2 = sx0.a(w8.a_2.f(th));
+        Throwable th2 = sx0.a(ResultKt.createFailure(th));
         if (th2 != null) {
             th2.printStackTrace();
         }

@@ -7,6 +7,7 @@ import com.ixvoro.speed.network.response.IPAddressResponse;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +36,7 @@ public final class IpLocationCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        w8.a_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         IPAddressResponse fetchIpInfo = IpLocationChecker.fetchIpInfo();
         String upperCase = null;
         String countryCode = fetchIpInfo != null ? fetchIpInfo.getCountryCode() : null;

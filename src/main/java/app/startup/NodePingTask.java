@@ -6,30 +6,34 @@ import com.ixvoro.speed.data.model.ServeNodeInfo;
 
 import java.net.InetAddress;
 
-public final class NodePingTask extends u9.f_2 implements z9.p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class NodePingTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServeNodeInfo node;
 
-    public NodePingTask(ServeNodeInfo serveNodeInfo, s9.f_2 completion) {
+    public NodePingTask(ServeNodeInfo serveNodeInfo, Continuation completion) {
         super(2, completion);
         node = serveNodeInfo;
     }
 
     @Override
-    public final s9.f_2 a(Object value, s9.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new NodePingTask(node, completion);
     }
 
     @Override
-    public final Object f(Object scope, Object completion) {
-        return ((NodePingTask) a((ja.u_2) scope, (s9.f_2) completion)).n(p9.i_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((NodePingTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            t9.a_2 suspended = t9.a_2.COROUTINE_SUSPENDED;
-            w8.a_2.z(result);
-            qa.d_2 lock = NodeSelector.lock;
+            ResultKt.throwOnFailure(result);
             long start = System.currentTimeMillis();
             // The timer starts before the host name lookup, so a reachable node can report more
             // than 1000 ms.
@@ -41,7 +45,7 @@ public final class NodePingTask extends u9.f_2 implements z9.p_2 {
                 node.setMs(1000);
             }
             Log.i("ping_tag", "ip: " + node.getIpWeb() + ", ms: " + node.getMs());
-            return p9.i_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Lookup and network errors propagate unchanged and leave the node's earlier ms value
             // in place.

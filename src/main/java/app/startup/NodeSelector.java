@@ -16,6 +16,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NodeSelector {
@@ -44,7 +46,7 @@ public final class NodeSelector {
                 arrayList.add(obj);
             }
         }
-        List listCurs = q9.l_2.Y(arrayList, new t.g_2(6));
+        List listCurs = CollectionsKt.sortedWith(arrayList, new t.g_2(6));
         return listCurs;
     }
 
@@ -142,8 +144,8 @@ public final class NodeSelector {
             return best != null ? best : new ServeNodeInfo();
 
         } catch (Throwable th) {
-            // Any error is passed to w8.a_2.f and a placeholder is returned instead of throwing.
-            w8.a_2.f(th);
+            // Any error is passed to ResultKt.createFailure and a placeholder is returned instead of throwing.
+            ResultKt.createFailure(th);
             return new ServeNodeInfo();
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
 class PingAllNodesTask constructor(private val pingJobs: MutableList<Job>) {
     suspend operator fun invoke(tempState: CoroutineScope) {
         for (node in ServeConfigStore.serveConfig.nodeList) {
-            pingJobs.add(tempState.launch { runCatching { NodePingTask(node, null).n(Unit) } })
+            pingJobs.add(tempState.launch { runCatching { NodePingTask(node, null).invokeSuspend(Result.success(Unit)) } })
         }
 
         // Waits on every job in the shared list, including any added before this call; with no

@@ -7,17 +7,14 @@ import com.ixvoro.speed.data.model.ServeConfig;
 import com.ixvoro.speed.data.model.ServeNodeInfo;
 import com.ixvoro.speed.network.response.CommonResponse;
 
-import s9.f_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineUtils;
 
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import prefs.SPUtils;
-
-import qa.d_2;
-
-import values.UnitValue;
 
 import java.util.ArrayList;
 
@@ -25,11 +22,11 @@ import java.util.ArrayList;
  * Handles a server-config response: it saves the config, replaces ServeConfigStore.serveConfig and
  * starts a new ping round.
  */
-public final class ServeConfigResponseHandler implements ValueCollector {
+public final class ServeConfigResponseHandler implements FlowCollector {
     public static final ServeConfigResponseHandler INSTANCE = new ServeConfigResponseHandler();
 
     @Override
-    public final Object emit(Object value, f_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         CommonResponse commonResponse = (CommonResponse) value;
         // Failed responses and responses without returnInfo change nothing.
         if (commonResponse.isSuccess() && commonResponse.getReturnInfo() != null) {
@@ -39,7 +36,6 @@ public final class ServeConfigResponseHandler implements ValueCollector {
             sharedPreferences.edit().putString("local_server", returnInfoString).apply();
             ServeConfig returnInfo = (ServeConfig) commonResponse.getReturnInfo();
             ServeConfigStore.serveConfig = returnInfo;
-            d_2 dispatcher = NodeSelector.lock;
             Log.d("ping_tag", "\u5f00\u59cbping");
             // The ping state and every node latency are reset to 0 before PingJob starts, so stale
             // values are not mixed in.
@@ -51,6 +47,6 @@ public final class ServeConfigResponseHandler implements ValueCollector {
             CoroutineUtils.launch(NodeSelector.scope, null, (scope, completion) -> new PingAllNodesTask(list).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion), 3);
         }
         // Returns the unit value whether or not the response was used.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

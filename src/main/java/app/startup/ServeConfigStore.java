@@ -9,9 +9,9 @@ import internal.JsonUtils;
 import j9.h0_2;
 
 
-import prefs.SPUtils;
+import kotlin.ResultKt;
 
-import results.ResultFactory;
+import prefs.SPUtils;
 
 /**
  * Holds the active ServeConfig. It is loaded from "local_server", the key
@@ -37,7 +37,7 @@ public final class ServeConfigStore {
                 config = new ServeConfig();
             }
         } catch (Throwable th) {
-            ResultFactory.failure(th);
+            ResultKt.createFailure(th);
             config = new ServeConfig();
         }
         serveConfig = config;

@@ -9,6 +9,7 @@ import h8.b_2;
 
 import jb.SpeedFormatter;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -59,7 +60,7 @@ public final class SpeedTestCoroutine extends SuspendLambda implements Function2
         String str = "test_speed";
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        w8.a_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         y_2 build = new y_2();
         a0_2 requestBuilder = new a0_2();
@@ -135,7 +136,7 @@ public final class SpeedTestCoroutine extends SuspendLambda implements Function2
             execute.close();
             Intrinsics.checkNotNull(intValue);
         } catch (Throwable e2) {
-            w8.a_2.f(e2);
+            ResultKt.createFailure(e2);
         }
         if (j == Long.MAX_VALUE) {
             j = 0;

@@ -20,8 +20,6 @@ import cloudbridge.SettingsCallback;
 
 import collect.CollectorConfig;
 
-import collections.ListUtils;
-
 import com.ixvoro.speed.ui.main.MainActivity;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
@@ -65,6 +63,8 @@ import internal.ReportFileFilter;
 import internal.SettingsManager;
 
 import j9.h0_2;
+
+import kotlin.collections.CollectionsKt;
 
 import matching.RuleMatcher;
 
@@ -680,7 +680,7 @@ public final class StartupTask implements CompletionListener, ActivityResultCall
                             // After sorting, at most the first 1000 are sent. For example, 1500
                             // valid reports send 1000, yet the callback still gets the full list
                             // of 1500.
-                            ListUtils.sortWith(list, new ReportComparator(3));
+                            CollectionsKt.sortWith(list, new ReportComparator(3));
                             JSONArray array = new JSONArray();
                             for (int i = 0; i < list.size() && i < 1000; i++) {
                                 array.put(list.get(i));

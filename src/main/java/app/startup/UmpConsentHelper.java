@@ -4,9 +4,10 @@ import android.util.Log;
 
 import k6.v0_2;
 
-import n7.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import lazy.LazyLoader;
+import n7.c_2;
 
 public final class UmpConsentHelper {
     /**
@@ -14,7 +15,7 @@ public final class UmpConsentHelper {
      */
     public static void logConsentStatus(c_2 formError) {
         Log.e("UMPManager", "广告条款提示已关闭");
-        LazyLoader lazyLoader = AdSdkConfig.adsSdk;
+        Lazy lazyLoader = AdSdkConfig.adsSdk;
         if (((v0_2) lazyLoader.getValue()).a()) {
             Log.e("UMPManager", "已同意广告展示");
         } else {

@@ -12,12 +12,13 @@ import com.ixvoro.speed.ui.vpn.VpnCompleteActivity;
 import de.blinkt.openvpn.core.ConnectionStatus;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The report screen's lazy values and popup actions: 0 its ReportTimer, 1 whether the report was
  * already sent, 2 and 3 the popup's location and speed tests, 4 whether the connection succeeded.
  */
-public final class ActivityLambda implements z9.a_2 {
+public final class ActivityLambda implements Function0 {
     public final VpnCompleteActivity activity;
     public final int kind;
 

@@ -13,13 +13,14 @@ import com.ixvoro.speed.ui.vpn.VpnConnectingActivity;
 import de.blinkt.openvpn.core.ConnectionStatus;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The connecting screen's lazy parts and actions: 0 builds the ConnectionTimer, 1 cancels the
  * attempt (the disconnect popup's confirm), 2 builds that popup, 3 builds the task run one second
  * after the screen opens.
  */
-public final class ConnectionLambda implements z9.a_2 {
+public final class ConnectionLambda implements Function0 {
     public final VpnConnectingActivity activity;
     public final int kind;
 

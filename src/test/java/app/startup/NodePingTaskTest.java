@@ -12,7 +12,7 @@ import static org.junit.Assert.*;
 public class NodePingTaskTest extends AppTestCase {
     static ServeNodeInfo ping(String host) {
         ServeNodeInfo node = new ServeNodeInfo(-1, "US", "", "", "", "", host, "");
-        new NodePingTask(node, null).n(kotlin.Unit.INSTANCE);
+        new NodePingTask(node, null).invokeSuspend(kotlin.Unit.INSTANCE);
         return node;
     }
 
@@ -27,7 +27,7 @@ public class NodePingTaskTest extends AppTestCase {
     public void lookupErrorPropagatesAndKeepsTheOldValue() {
         ServeNodeInfo node = new ServeNodeInfo(-1, "US", "", "", "", "", "node.invalid", "");
         try {
-            new NodePingTask(node, null).n(kotlin.Unit.INSTANCE);
+            new NodePingTask(node, null).invokeSuspend(kotlin.Unit.INSTANCE);
             fail();
         } catch (Throwable e) {
             assertTrue(e instanceof UnknownHostException);

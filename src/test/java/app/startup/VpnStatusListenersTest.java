@@ -7,6 +7,8 @@ import com.ixvoro.speed.AppTestCase;
 import de.blinkt.openvpn.core.ConnectionStatus;
 import de.blinkt.openvpn.core.VpnStatus;
 
+import kotlin.Pair;
+
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -59,7 +61,7 @@ public class VpnStatusListenersTest extends AppTestCase {
         onEngine(() -> VpnStatus.updateByteCount(1000, 300));
         onEngine(() -> VpnStatus.updateByteCount(1500, 420));
         shadowOf(Looper.getMainLooper()).idle();
-        p9.e_2 last = (p9.e_2) VpnManager.vpnStateLive.getValue();
-        assertEquals(Arrays.asList(500L, 120L), Arrays.asList(last.a, last.b));
+        Pair last = (Pair) VpnManager.vpnStateLive.getValue();
+        assertEquals(Arrays.asList(500L, 120L), Arrays.asList(last.getFirst(), last.getSecond()));
     }
 }

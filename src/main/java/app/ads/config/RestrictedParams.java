@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.ads.callback.AdEventType;
 import app.crash.CrashReporter;
-import lazy.LazyLoader;
 import app.sdk.SdkInfo;
 import app.settings.FetchResult;
 import app.settings.ServerSettings;
@@ -13,6 +12,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.json.JSONArray;
 
@@ -25,8 +27,8 @@ public final class RestrictedParams {
 
     public static final RestrictedParams instance = new RestrictedParams();
 
-    public static final LazyLoader allowedParamsLoader =
-            new LazyLoader(AdEventType.DEFAULT_PARAMS);
+    public static final Lazy allowedParamsLoader =
+            LazyKt.lazy(AdEventType.DEFAULT_PARAMS);
     public static boolean enabled = false;
 
     public static HashSet allowedParams;

@@ -2,6 +2,7 @@ package com.ixvoro.speed.popup;
 
 import android.content.Context;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -25,7 +26,7 @@ public class CommonPopupWindow extends BasePopupWindow {
             popupHelper.l(512, false);
             m(null, false);
         } catch (Throwable e) {
-            w8.a_2.f(e);
+            ResultKt.createFailure(e);
         }
     }
 }

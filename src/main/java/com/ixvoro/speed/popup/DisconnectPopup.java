@@ -14,6 +14,7 @@ import com.stablespeed.testapp.R;
 
 import events.AdEventType;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import listener.DisconnectClickListener;
@@ -26,7 +27,7 @@ public final class DisconnectPopup extends CommonPopupWindow {
     /**
      * callback starts at an AdEventType default, so it is non-null until something reassigns it.
      */
-    public z9.a_2 callback = AdEventType.DEFAULT_DISCONNECT_CALLBACK;
+    public Function0 callback = AdEventType.DEFAULT_DISCONNECT_CALLBACK;
 
     static {
         ID = 0;

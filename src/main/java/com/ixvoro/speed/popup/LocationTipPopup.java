@@ -15,19 +15,19 @@ import defaults.PopupCallbacks;
 
 import events.AdEventType;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import listener.LocationTipClickListener;
 
 import views.PopupViewHelper;
 
-import z9.l_2;
-
 public final class LocationTipPopup extends CommonPopupWindow {
     public static final int ID;
     public MessageDialogBaseBinding binding;
-    public z9.a_2 callback = AdEventType.DEFAULT_LOCATION_CALLBACK;
-    public l_2 dismissListener = PopupCallbacks.NO_DISMISS;
+    public Function0 callback = AdEventType.DEFAULT_LOCATION_CALLBACK;
+    public Function1 dismissListener = PopupCallbacks.NO_DISMISS;
     /**
      * Defaults to false and is handed to dismissListener on every dismiss, so it must be set
      * before the popup closes.
@@ -78,6 +78,6 @@ public final class LocationTipPopup extends CommonPopupWindow {
         super.onDismiss();
         // Runs after super.onDismiss. dismissListener starts as PopupCallbacks.NO_DISMISS, so it
         // is non-null unless reassigned.
-        this.dismissListener.g(this.locationGranted);
+        this.dismissListener.invoke(this.locationGranted);
     }
 }

@@ -15,13 +15,13 @@ import defaults.PopupCallbacks;
 
 import events.AdEventType;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import listener.VpnCompleteClickListener;
 
 import views.PopupViewHelper;
-
-import z9.l_2;
 
 public final class VpnCompletePopup extends CommonPopupWindow {
     public static final int ID;
@@ -33,9 +33,9 @@ public final class VpnCompletePopup extends CommonPopupWindow {
     /**
      * Both callbacks start at AdEventType defaults, so they are non-null until reassigned.
      */
-    public z9.a_2 positiveCallback = AdEventType.DEFAULT_VPN_POSITIVE_CALLBACK;
-    public z9.a_2 negativeCallback = AdEventType.DEFAULT_VPN_NEGATIVE_CALLBACK;
-    public l_2 dismissListener = PopupCallbacks.NO_CONFIRM;
+    public Function0 positiveCallback = AdEventType.DEFAULT_VPN_POSITIVE_CALLBACK;
+    public Function0 negativeCallback = AdEventType.DEFAULT_VPN_NEGATIVE_CALLBACK;
+    public Function1 dismissListener = PopupCallbacks.NO_CONFIRM;
 
     static {
         ID = 0;
@@ -86,6 +86,6 @@ public final class VpnCompletePopup extends CommonPopupWindow {
     public final void onDismiss() {
         super.onDismiss();
         // Called after super.onDismiss. The listener starts as PopupCallbacks.NO_CONFIRM.
-        this.dismissListener.g(this.completed);
+        this.dismissListener.invoke(this.completed);
     }
 }

@@ -19,6 +19,8 @@ import com.stablespeed.testapp.R;
 import de.blinkt.openvpn.activities.DisconnectVPN;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -63,11 +65,11 @@ public class PopupsTest extends AppTestCase {
         return ((TextView) d.findViewById(R.id.tv_message)).getText().toString();
     }
 
-    z9.a_2 call(String name) {
+    Function0 call(String name) {
         return () -> calls.add(name) ? Unit.INSTANCE : Unit.INSTANCE;
     }
 
-    z9.l_2 result() {
+    Function1 result() {
         return v -> calls.add(v) ? Unit.INSTANCE : Unit.INSTANCE;
     }
 

@@ -43,13 +43,12 @@ import k6.v0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lazy.LazyLoader
 import app.vpn.VpnPermission
 
 class MainActivity : BaseAdActivity(R.layout.activity_main), AdSourceProvider {
 
-    @JvmField val disconnectPopup = LazyLoader { DisconnectPopup(this) }
-    @JvmField val userLimitPopup = LazyLoader { UserLimitPopup(this) }
+    @JvmField val disconnectPopup = lazy { DisconnectPopup(this) }
+    @JvmField val userLimitPopup = lazy { UserLimitPopup(this) }
     @get:JvmName("getMainBinding") private val binding: MainBinding get() = getBinding() as MainBinding
     private var lastShowRatePopupTime: Long by ViewUtils.longPref("last_show_rate_us_time")
 

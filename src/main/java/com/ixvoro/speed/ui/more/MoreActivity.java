@@ -18,13 +18,14 @@ import com.stablespeed.testapp.R;
 
 import factory.AdapterFactory;
 
-import lazy.LazyLoader;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import utils.ViewUtils;
 
 public final class MoreActivity extends BaseAdActivity {
     public static final int ID;
-    public final LazyLoader adapterProvider;
+    public final Lazy adapterProvider;
 
     static {
         ID = 0;
@@ -34,7 +35,7 @@ public final class MoreActivity extends BaseAdActivity {
         super(R.layout.activity_more);
         // The factory is built with this activity at construction. Only bindContentView fetches
         // the adapter, casting it to MoreAdapter.
-        this.adapterProvider = new LazyLoader(new AdapterFactory(3, this));
+        this.adapterProvider = LazyKt.lazy(new AdapterFactory(3, this));
     }
 
     @Override // ads.BaseAdActivity

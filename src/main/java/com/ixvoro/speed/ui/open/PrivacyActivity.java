@@ -27,7 +27,11 @@ import com.google.android.gms.internal.ads.ir;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.stablespeed.testapp.R;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import o3.BooleanPreference;
 import common.RoundedOutlineProvider;
@@ -57,23 +61,16 @@ import java.util.concurrent.Executor;
 
 import lambdas.IndexedContinuation;
 
-import lazy.LazyLoader;
-
 import lifecycle.SupportLifecycleFragmentImpl;
 
 import app.threads.MainThreads;
 
 import params.RequestParameters;
 
-import reflect.DelegatedProperty;
-
 import remoteconfig.ActivateContinuation;
 import remoteconfig.RemoteConfigInstance;
 
 import requests.ConsentRequester;
-
-import runtime.PropertyReference;
-import runtime.Reflection;
 
 import j9.h0_2;
 
@@ -94,16 +91,15 @@ import utils.ViewUtils;
  * after the startup work in bindContentView has run.
  */
 public final class PrivacyActivity extends BaseAdActivity {
-    public static final DelegatedProperty[] pageSettings;
+    public static final KProperty[] pageSettings;
     public boolean agreed;
     public final BooleanPreference firstOpenPreference;
 
     static {
         // Property descriptor passed to firstOpenPreference.getValue; pageSettings[0] is this
         // entry.
-        PropertyReference propertyReference = new PropertyReference(PrivacyActivity.class, "isFirstOpen", "isFirstOpen()Z");
-        Reflection.factory.getClass();
-        DelegatedProperty[] properties = {propertyReference};
+        MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(PrivacyActivity.class, "isFirstOpen", "isFirstOpen()Z", 0);
+        KProperty[] properties = {propertyReference};
 
         pageSettings = properties;
     }
@@ -218,7 +214,7 @@ public final class PrivacyActivity extends BaseAdActivity {
         configStore = ServeConfigStore.moshi;
         ServeConfigStore.refreshServers();
 
-        LazyLoader consentInfoLoader = AdSdkConfig.adsSdk;
+        Lazy consentInfoLoader = AdSdkConfig.adsSdk;
         // Consent is requested only while ads cannot be requested yet. requestInProgress is set
         // before the executor picks up the update.
         if (!((v0_2) consentInfoLoader.getValue()).a()) {

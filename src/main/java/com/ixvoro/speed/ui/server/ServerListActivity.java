@@ -28,9 +28,9 @@ import handlers.ServerChangeHandler;
 
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import lazy.LazyLoader;
 
 
 import utils.ViewUtils;
@@ -40,7 +40,7 @@ import utils.ViewUtils;
  * the connected one.
  */
 public final class ServerListActivity extends BaseAdActivity {
-    public final LazyLoader adapter;
+    public final Lazy adapter;
     public static boolean hasSelectedServer = false;
 
     public ServerListActivity() {
@@ -48,7 +48,7 @@ public final class ServerListActivity extends BaseAdActivity {
 
         ServerListTask adapterFactory = new ServerListTask(this, 2);
         // The adapter is built on the first getValue, which happens in bindContentView.
-        this.adapter = new LazyLoader(adapterFactory);
+        this.adapter = LazyKt.lazy(adapterFactory);
     }
 
     public static final ServerListBaseBinding bindingOf(ServerListActivity activity) {

@@ -1,7 +1,5 @@
 package com.ixvoro.speed.ui.speed;
 
-import aa.j_2;
-
 import android.os.Bundle;
 
 import ads.BaseAdActivity;
@@ -10,14 +8,15 @@ import app.ads.AdManager;
 import app.ads.AdPlace;
 import app.binding.LocationBinding;
 import app.click.ClickListener;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 import o3.BooleanPreference;
 import app.speed.LocationLoader;
 
 import com.ixvoro.speed.popup.NetworkErrorPopup;
 
 import coroutines.CoroutineUtils;
-
-import fa.f_2;
 
 import app.network.NetworkState;
 
@@ -28,7 +27,7 @@ import utils.ViewUtils;
  * onResume, not from bindContentView.
  */
 public final class LocationActivity extends BaseAdActivity {
-    public static final f_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public boolean locationLoaded;
     /**
      * Keyed "last_show_location_time", the same key SpeedTestCompleteActivity uses for its tip
@@ -38,8 +37,8 @@ public final class LocationActivity extends BaseAdActivity {
 
     // Property metadata for the "lastShowLocationTime" preference delegate
     static {
-        j_2 ref = new j_2(LocationActivity.class, "lastShowLocationTime", "getLastShowLocationTime()J");
-        delegatedProperties = new f_2[]{ref};
+        MutablePropertyReference1Impl ref = new MutablePropertyReference1Impl(LocationActivity.class, "lastShowLocationTime", "getLastShowLocationTime()J", 0);
+        delegatedProperties = new KProperty[]{ref};
     }
 
     public LocationActivity() {

@@ -15,7 +15,8 @@ import app.ui.animation.AnimationUpdateListener;
 import com.ixvoro.speed.AppApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import lazy.LazyLoader;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import utils.ViewUtils;
 
@@ -26,7 +27,7 @@ public final class LocationTestingActivity extends BaseAdActivity {
      * accelerate-decelerate interpolator makes the middle faster than the ends.
      */
     public final ValueAnimator animator = ValueAnimator.ofInt(1, 100);
-    public final LazyLoader progressListener = new LazyLoader(new ActionLambda(4, this));
+    public final Lazy progressListener = LazyKt.lazy(new ActionLambda(4, this));
 
     public LocationTestingActivity() {
         super(com.stablespeed.testapp.R.layout.activity_location_testing);

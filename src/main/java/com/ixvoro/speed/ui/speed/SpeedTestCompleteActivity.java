@@ -1,7 +1,5 @@
 package com.ixvoro.speed.ui.speed;
 
-import aa.j_2;
-
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
@@ -19,6 +17,9 @@ import app.ads.event.AdEventType;
 import app.binding.SpeedResultBaseBinding;
 import app.callbacks.ViewClickListener;
 import app.lambda.ActionLambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 import o3.BooleanPreference;
 import app.speed.ActivityCallback;
 import app.startup.SpeedTestState;
@@ -30,18 +31,16 @@ import com.ixvoro.speed.AppApplication;
 import com.ixvoro.speed.popup.LocationTipPopup;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import fa.f_2;
-
 import utils.ViewUtils;
 
 public final class SpeedTestCompleteActivity extends BaseAdActivity implements AdSourceProvider {
-    public static final f_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final BooleanPreference lastShowLocationTime = ViewUtils.longPref("last_show_location_time");
 
     // Property metadata for the "lastShowLocationTime" preference delegate
     static {
-        j_2 ref = new j_2(SpeedTestCompleteActivity.class, "lastShowLocationTime", "getLastShowLocationTime()J");
-        delegatedProperties = new f_2[]{ref};
+        MutablePropertyReference1Impl ref = new MutablePropertyReference1Impl(SpeedTestCompleteActivity.class, "lastShowLocationTime", "getLastShowLocationTime()J", 0);
+        delegatedProperties = new KProperty[]{ref};
     }
 
     public SpeedTestCompleteActivity() {
@@ -64,7 +63,7 @@ public final class SpeedTestCompleteActivity extends BaseAdActivity implements A
 
     @Override
     public final void onBackPressed() {
-        f_2 property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         // The stored value is a millisecond timestamp, written from System.currentTimeMillis()
         // below and read through the delegate at index 0.
         long lastTime = ((Number) this.lastShowLocationTime.getValue((Object) this, property)).longValue();
@@ -76,8 +75,8 @@ public final class SpeedTestCompleteActivity extends BaseAdActivity implements A
             return;
         }
 
-        f_2[] propertyArray = delegatedProperties;
-        f_2 prop = propertyArray[0];
+        KProperty[] propertyArray = delegatedProperties;
+        KProperty prop = propertyArray[0];
         long currentTime = System.currentTimeMillis();
         // The time is saved before the popup is built, so a second back press inside the cooldown
         // skips the tip however this one ends.

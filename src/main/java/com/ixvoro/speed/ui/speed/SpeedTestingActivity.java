@@ -15,7 +15,8 @@ import app.ui.animation.AnimationUpdateListener;
 import com.ixvoro.speed.AppApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import lazy.LazyLoader;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import utils.ViewUtils;
 
@@ -26,7 +27,7 @@ public final class SpeedTestingActivity extends BaseAdActivity {
      * accelerate-decelerate interpolator.
      */
     public final ValueAnimator animator = ValueAnimator.ofInt(1, 100);
-    public final LazyLoader progressListener = new LazyLoader(new ActionLambda(6, this));
+    public final Lazy progressListener = LazyKt.lazy(new ActionLambda(6, this));
 
     public SpeedTestingActivity() {
         super(com.stablespeed.testapp.R.layout.activity_speed_testing);

@@ -42,7 +42,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import lazy.LazyLoader;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import l9.OvpnProfile;
 
@@ -52,9 +53,9 @@ import utils.ViewUtils;
 
 public final class VpnCompleteActivity extends BaseAdActivity implements AdSourceProvider {
     public static final int $stable = 0;
-    public final LazyLoader success = new LazyLoader(new ActivityLambda(this, 4));
-    public final LazyLoader reportSent = new LazyLoader(new ActivityLambda(this, 1));
-    public final LazyLoader reportTimer = new LazyLoader(new ActivityLambda(this, 0));
+    public final Lazy success = LazyKt.lazy(new ActivityLambda(this, 4));
+    public final Lazy reportSent = LazyKt.lazy(new ActivityLambda(this, 1));
+    public final Lazy reportTimer = LazyKt.lazy(new ActivityLambda(this, 0));
 
     public VpnCompleteActivity() {
         super(com.stablespeed.testapp.R.layout.activity_vpn_complete);

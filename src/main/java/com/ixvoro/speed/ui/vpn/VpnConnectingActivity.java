@@ -20,7 +20,8 @@ import com.ixvoro.speed.AppApplication;
 import com.ixvoro.speed.popup.DisconnectPopup;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import lazy.LazyLoader;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import utils.ViewUtils;
 
@@ -32,11 +33,11 @@ public final class VpnConnectingActivity extends BaseAdActivity {
     public static boolean isActivityVisible = true;
     public static boolean vpnStateRefreshed;
     public boolean handled;
-    public final LazyLoader handler = new LazyLoader(AdEventType.HANDLER_FACTORY);
+    public final Lazy handler = LazyKt.lazy(AdEventType.HANDLER_FACTORY);
     public boolean waiting = true;
-    public final LazyLoader connectionTimer = new LazyLoader(new ConnectionLambda(this, 0));
-    public final LazyLoader delayedTask = new LazyLoader(new ConnectionLambda(this, 3));
-    public final LazyLoader disconnectPopup = new LazyLoader(new ConnectionLambda(this, 2));
+    public final Lazy connectionTimer = LazyKt.lazy(new ConnectionLambda(this, 0));
+    public final Lazy delayedTask = LazyKt.lazy(new ConnectionLambda(this, 3));
+    public final Lazy disconnectPopup = LazyKt.lazy(new ConnectionLambda(this, 2));
 
     public VpnConnectingActivity() {
         super(com.stablespeed.testapp.R.layout.activity_vpn_connecting);

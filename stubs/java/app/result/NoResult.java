@@ -1,9 +1,0 @@
-// Stand-in for kotlin.Unit under the name the tree uses; the field is the real kotlin.Unit.INSTANCE.
-package app.result;
-
-public final class NoResult {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private NoResult() {
-    }
-}

@@ -1,9 +1,0 @@
-// Stand-in for kotlin.Unit under the name the tree uses; the field is the real kotlin.Unit.INSTANCE.
-package core;
-
-public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private Unit() {
-    }
-}
