@@ -21,8 +21,6 @@ import app.listeners.ItemClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qa.d_2;
-
 import app.defaults.DefaultCallbacks;
 
 import app.functions.ClickCallback;
@@ -39,7 +37,6 @@ public final class ServerItemAdapter extends BaseItemAdapter {
     public ServerItemAdapter() {
         super(NodeSelector.getOtherNodes(), R.layout.item_server);
         this.callback = DefaultCallbacks.NONE;
-        d_2 dispatcher = NodeSelector.lock;
     }
 
     @Override
@@ -83,7 +80,6 @@ public final class ServerItemAdapter extends BaseItemAdapter {
             msText.setTextColor(-43925);
             msText.setText("---ms");
         }
-        d_2 dispatcher = NodeSelector.lock;
         // The row counts as selected only when its owner password equals the selected node's and
         // the VPN state is LEVEL_CONNECTED. Both icons are set explicitly because rows are reused
         // for other nodes.

@@ -22,8 +22,6 @@ import j9.h0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import qa.d_2;
-
 /**
  * What this task does depends on mode. Modes 0 and 1 act on the server list screen and return
  * Unit; any other mode returns a new ServerItemAdapter.
@@ -58,7 +56,6 @@ public final class ServerListTask extends AbstractTask implements Function0 {
             default:
                 ServerListActivity.hasSelectedServer = true;
                 ServeNodeInfo bestNode = NodeSelector.pickBestNode();
-                d_2 dispatcher = NodeSelector.lock;
                 // The node is stored before notifyDataSetChanged, so the rows rebound below
                 // compare against the newly picked node.
                 NodeSelector.selectedNode = bestNode;

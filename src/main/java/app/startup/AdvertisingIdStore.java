@@ -1,8 +1,10 @@
 package app.startup;
 
-import e4.y_2;
-
-import ja.d0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class AdvertisingIdStore {
     public static String advertisingId = "";
@@ -10,6 +12,6 @@ public abstract class AdvertisingIdStore {
     static {
         // The first access to this class starts the lookup. Until it finishes, advertisingId reads
         // as empty.
-        ja.v_2.G(y_2.a(d0_2.b), null, new AdvertisingIdLoader(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvertisingIdLoader(null));
     }
 }

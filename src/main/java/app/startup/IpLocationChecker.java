@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
@@ -79,10 +80,10 @@ public final class IpLocationChecker {
                     }
                     str = source.H(ta.b_2.r(source, charset));
                 } catch (Throwable e) {
-                    ja.v_2.j(source, e);
+                    CloseableKt.closeFinally(source, e);
                     throw e;
                 }
-                ja.v_2.j(source, null);
+                CloseableKt.closeFinally(source, null);
             }
             Object fromJson = new j9.h0_2(new e8.n()).a(IPAddressResponse.class).fromJson(String.valueOf(str));
             Log.d("ip_location", String.valueOf((IPAddressResponse) fromJson));

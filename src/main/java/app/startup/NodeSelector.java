@@ -4,12 +4,7 @@ import androidx.lifecycle.c0_2;
 
 import com.ixvoro.speed.data.model.ServeNodeInfo;
 
-import e4.y_2;
-
 import j9.h0_2;
-
-import ja.d0_2;
-import ja.i1_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,16 +15,25 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 public final class NodeSelector {
-    public static final qa.d_2 lock = new qa.d_2(false);
+    public static final Mutex lock = MutexKt.Mutex(false);
     public static final c0_2 nodeState = new c0_2();
-    public static final oa.d_2 scope;
+    public static final CoroutineScope scope;
     public static ServeNodeInfo selectedNode;
 
     static {
-        pa.c_2 dispatcher = d0_2.b;
-        i1_2 job = new i1_2(null);
-        scope = y_2.a(jb.a_2.u(dispatcher, job));
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CompletableJob job = JobKt.Job(null);
+        scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
     }
 
     /**

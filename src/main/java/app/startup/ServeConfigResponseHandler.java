@@ -9,9 +9,10 @@ import com.ixvoro.speed.network.response.CommonResponse;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.CoroutineUtils;
-
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import prefs.SPUtils;
@@ -44,7 +45,7 @@ public final class ServeConfigResponseHandler implements FlowCollector {
                 info.setMs(0);
             }
             ArrayList list = new ArrayList<>();
-            CoroutineUtils.launch(NodeSelector.scope, null, (scope, completion) -> new PingAllNodesTask(list).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion), 3);
+            BuildersKt.launch(NodeSelector.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new PingAllNodesTask(list).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion));
         }
         // Returns the unit value whether or not the response was used.
         return Unit.INSTANCE;

@@ -2,14 +2,18 @@ package app.startup;
 
 import com.ixvoro.speed.data.model.ServeConfig;
 
-import coroutines.CoroutineUtils;
-
 import internal.JsonUtils;
 
 import j9.h0_2;
 
 
 import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import prefs.SPUtils;
 
@@ -46,6 +50,6 @@ public final class ServeConfigStore {
     public static void refreshServers() {
         // Every call builds a new scope on the background dispatcher and launches ServerRefreshJob
         // in it.
-        CoroutineUtils.launch(CoroutineUtils.createScope(CoroutineUtils.io), null, (scope, completion) -> new FetchServeConfigTask().invoke((kotlin.coroutines.Continuation) completion), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new FetchServeConfigTask().invoke((kotlin.coroutines.Continuation) completion));
     }
 }

@@ -9,6 +9,7 @@ import h8.b_2;
 
 import jb.SpeedFormatter;
 
+import kotlin.ExceptionsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -129,7 +130,7 @@ public final class SpeedTestCoroutine extends SuspendLambda implements Function2
                 try {
                     execute.close();
                 } catch (Throwable e3) {
-                    ja.v_2.a(e, e3);
+                    ExceptionsKt.addSuppressed(e, e3);
                 }
                 throw e;
             }

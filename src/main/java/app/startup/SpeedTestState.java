@@ -2,9 +2,12 @@ package app.startup;
 
 import androidx.lifecycle.c0_2;
 
-import e4.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import ja.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import o3.SpeedValue;
 
@@ -21,6 +24,6 @@ public abstract class SpeedTestState {
         maxSpeed.h(new SpeedValue("-1", "B"));
         minSpeed.h(new SpeedValue("-1", "B"));
         avgSpeed.h(new SpeedValue("-1", "B"));
-        ja.v_2.G(y_2.a(d0_2.b), null, new SpeedTestCoroutine(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeedTestCoroutine(null));
     }
 }

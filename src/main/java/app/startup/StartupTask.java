@@ -33,8 +33,6 @@ import components.Qualified;
 
 import concurrent.MainThreadExecutor;
 
-import coroutines.CoroutineUtils;
-
 import crash.CrashHandler;
 
 import crashshield.ShieldReport;
@@ -345,7 +343,7 @@ public final class StartupTask implements CompletionListener, ActivityResultCall
                             request.executeAsync();
                         } catch (JSONException e) {
                             RequestFactory requestFactory = LoggerHolder.requestFactory;
-                            CoroutineUtils.logError(e);
+                            Log.e("CloudBridge", String.valueOf(e), e);
                             Sdk.isLoggingBehaviorEnabled(behavior);
                         }
                     }

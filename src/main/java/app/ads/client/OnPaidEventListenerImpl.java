@@ -16,9 +16,14 @@ import adapi.PaidEventHandler;
 import adapi.PaidValue;
 import ads.AdEventParams;
 import ads.PaidEventReport;
-import coroutines.CoroutineUtils;
 import events.EventTracker;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import prefs.SPUtils;
 
@@ -172,7 +177,7 @@ public final class OnPaidEventListenerImpl extends xa_2 implements PaidEventList
                 Log.d("adjust_report", "4qoy3w");
             }
 
-            CoroutineUtils.launch(CoroutineUtils.createScope(CoroutineUtils.io), null, new PaidEventReport(adParams, str1, paidValue, micros, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaidEventReport(adParams, str1, paidValue, micros, null));
         }
     }
 

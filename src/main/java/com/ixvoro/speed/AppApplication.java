@@ -27,17 +27,20 @@ import compat.ApiCompat;
 
 import component.CrashlyticsComponent;
 
-import coroutines.CoroutineUtils;
-
 import crashlytics.CrashlyticsCore;
 
 import de.blinkt.openvpn.core.OpenVPNStatusService;
 import de.blinkt.openvpn.core.StatusListener;
 import de.blinkt.openvpn.core.VpnStatus;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import firebase.FirebaseApp;
 
@@ -203,9 +206,9 @@ public final class AppApplication extends Application {
             StatusListener.logExitReason(applicationExitInfo2, "Last exit reason reported by Android for UI Process: ");
         }
         AdConfig.adapter = adapterHolder;
-        CoroutineDispatcher dispatcher = CoroutineUtils.io;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Config loading runs on the IO dispatcher so it does not block onCreate.
-        CoroutineUtils.launch(CoroutineUtils.createScope(dispatcher), null, (scope, continuation) -> new LoadOvpnConfigTask(this).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadOvpnConfigTask(this).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation));
         VpnStatus.addStateListener(new VpnStateListener());
         VpnStatus.addByteCountListener(new VpnTrafficListener());
         // One observer serves both roles: per-activity callbacks for Adjust, and process start and
@@ -216,6 +219,6 @@ public final class AppApplication extends Application {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appObserver);
         // Reading the field loads IpLocationChecker. getClass() throws if the instance is null.
         IpLocationChecker.INSTANCE.getClass();
-        CoroutineUtils.launch(CoroutineUtils.createScope(dispatcher), null, new IpLocationCoroutine(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IpLocationCoroutine(null));
     }
 }

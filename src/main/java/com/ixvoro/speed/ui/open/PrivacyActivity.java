@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.l0_2;
 import androidx.fragment.app.u_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ads.BaseAdActivity;
 
@@ -29,9 +30,13 @@ import com.stablespeed.testapp.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import o3.BooleanPreference;
 import common.RoundedOutlineProvider;
@@ -39,8 +44,6 @@ import common.RoundedOutlineProvider;
 import consent.ConsentUpdateRunnable;
 
 import continuations.FetchContinuation;
-
-import coroutines.CoroutineUtils;
 
 import prefs.SPUtils;
 
@@ -233,7 +236,7 @@ public final class PrivacyActivity extends BaseAdActivity {
             ((Executor) requester.executor).execute(new ConsentUpdateRunnable(requester, this, parameters, successListener, failureListener, 3));
         }
 
-        CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, new PrivacyStartupJob(null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyStartupJob(null));
 
         // From here on the code runs only while first_open is still true. Otherwise the user goes
         // to SplashActivity and this activity finishes.

@@ -4,19 +4,23 @@ import android.os.Bundle;
 
 import ads.BaseAdActivity;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.ads.AdManager;
 import app.ads.AdPlace;
 import app.binding.LocationBinding;
 import app.click.ClickListener;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import o3.BooleanPreference;
 import app.speed.LocationLoader;
 
 import com.ixvoro.speed.popup.NetworkErrorPopup;
-
-import coroutines.CoroutineUtils;
 
 import app.network.NetworkState;
 
@@ -66,7 +70,7 @@ public final class LocationActivity extends BaseAdActivity {
         // Every resume launches a new LocationLoader while locationLoaded is false; once it is
         // true, returning to the screen loads nothing.
         if (!locationLoaded) {
-            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, new LocationLoader(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationLoader(this, null));
         }
     }
 

@@ -27,15 +27,11 @@ import com.ixvoro.speed.network.request.ServerInfo;
 import com.ixvoro.speed.popup.VpnCompletePopup;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import coroutines.CoroutineUtils;
-
 import de.blinkt.openvpn.core.ConnectionStatus;
 import de.blinkt.openvpn.core.VpnStatus;
 import de.blinkt.openvpn.core.q_2;
 
 import errors.ErrorHandler;
-
-import ja.d0_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -44,10 +40,14 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import l9.OvpnProfile;
-
-import qa.d_2;
 
 import utils.ViewUtils;
 
@@ -101,7 +101,6 @@ public final class VpnCompleteActivity extends BaseAdActivity implements AdSourc
         super.bindContentView(bundle);
         ViewUtils.applyStatusBarPadding(((ResultBaseBinding) getBinding()).closeButton);
         TextView serverNameView = ((ResultBaseBinding) getBinding()).serverNameView;
-        d_2 selectorLock = NodeSelector.lock;
         // The server name comes from NodeSelector.getSelectedNode(), the same node the report
         // below describes.
         serverNameView.setText(NodeSelector.getSelectedNode().getServerAlias());
@@ -155,8 +154,6 @@ public final class VpnCompleteActivity extends BaseAdActivity implements AdSourc
                         notes.add(new NoteInfo(note.a, note.b, note.c, note.d));
                     }
                 }
-
-                d_2 selectorLock2 = NodeSelector.lock;
                 ServeNodeInfo node = NodeSelector.getSelectedNode();
                 int ms = node.getMs();
                 String ipWeb = node.getIpWeb();
@@ -169,7 +166,7 @@ public final class VpnCompleteActivity extends BaseAdActivity implements AdSourc
                 ServerInfo serverInfo = new ServerInfo(0, ms, safeIpWeb, safeCountry, name != null ? name : "", notes);
 
                 ForServerRequest request = new ForServerRequest("", serverInfo);
-                CoroutineUtils.launch(CoroutineUtils.createScope(CoroutineUtils.io), null, (scope, continuation) -> new SendServerRequestTask(request).invoke((kotlin.coroutines.Continuation) continuation), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendServerRequestTask(request).invoke((kotlin.coroutines.Continuation) continuation));
             } catch (Throwable e) {
                 ErrorHandler.logError(e);
             }
