@@ -17,8 +17,6 @@ import app.handlers.ServerItemClickHandler;
 
 import app.threads.MainThreads;
 
-import j9.h0_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -48,7 +46,6 @@ public final class ServerListTask extends AbstractTask implements Function0 {
         switch (mode) {
             case 0:
                 VpnManager.stopVpn(serverListActivity);
-                h0_2 configHolder = ServeConfigStore.moshi;
                 ServeConfigStore.refreshServers();
                 boolean hasSelectedServer = ServerListActivity.hasSelectedServer;
                 ((ServerListBaseBinding) serverListActivity.getBinding()).serverList.setVisibility(0);

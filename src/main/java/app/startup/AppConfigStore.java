@@ -5,10 +5,9 @@ import android.util.Log;
 
 import com.ixvoro.speed.AppApplication;
 import com.ixvoro.speed.data.model.AppConfig;
+import com.squareup.moshi.Moshi;
 
 import internal.JsonUtils;
-
-import j9.h0_2;
 
 
 import kotlin.ResultKt;
@@ -30,18 +29,18 @@ import java.nio.charset.Charset;
  * asset, then a default object.
  */
 public final class AppConfigStore {
-    public static final h0_2 moshi;
+    public static final Moshi moshi;
     public static AppConfig appConfig;
 
     static {
-        e8.n builder = new e8.n();
-        moshi = new h0_2(builder);
+        Moshi.Builder builder = new Moshi.Builder();
+        moshi = builder.build();
         AppConfig config;
         try {
             // A non-empty saved string wins even over the asset. If it parses to null, the default
             // is used and the asset is not read.
             if (SPUtils.getString("local_app_config").length() > 0) {
-                config = (AppConfig) moshi.a(AppConfig.class).fromJson(SPUtils.getString("local_app_config"));
+                config = (AppConfig) moshi.adapter(AppConfig.class).fromJson(SPUtils.getString("local_app_config"));
                 if (config == null) {
                     config = new AppConfig();
                 }
@@ -68,7 +67,7 @@ public final class AppConfigStore {
                     }
                     text = writer.toString();
                 }
-                config = (AppConfig) moshi.a(AppConfig.class).fromJson(text);
+                config = (AppConfig) moshi.adapter(AppConfig.class).fromJson(text);
                 if (config == null) {
                     config = new AppConfig();
                 }
@@ -92,7 +91,7 @@ public final class AppConfigStore {
             try {
                 String remoteJson = JsonUtils.getRemoteConfig().getConfigJson();
                 if (remoteJson.length() > 0) {
-                    AppConfig remoteConfigObj = (AppConfig) moshi.a(AppConfig.class).fromJson(remoteJson);
+                    AppConfig remoteConfigObj = (AppConfig) moshi.adapter(AppConfig.class).fromJson(remoteJson);
                     if (remoteConfigObj != null) {
                         appConfig = remoteConfigObj;
                         SharedPreferences sharedPreferences = SPUtils.sharedPreferences;

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.ixvoro.speed.network.response.IPAddressResponse;
 import com.google.android.gms.internal.ads.sx0;
+import com.squareup.moshi.Moshi;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -85,7 +86,7 @@ public final class IpLocationChecker {
                 }
                 CloseableKt.closeFinally(source, null);
             }
-            Object fromJson = new j9.h0_2(new e8.n()).a(IPAddressResponse.class).fromJson(String.valueOf(str));
+            Object fromJson = new Moshi.Builder().build().adapter(IPAddressResponse.class).fromJson(String.valueOf(str));
             Log.d("ip_location", String.valueOf((IPAddressResponse) fromJson));
             return (IPAddressResponse) fromJson;
         } catch (Throwable e) {

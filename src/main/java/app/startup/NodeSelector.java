@@ -4,8 +4,6 @@ import androidx.lifecycle.c0_2;
 
 import com.ixvoro.speed.data.model.ServeNodeInfo;
 
-import j9.h0_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -42,7 +40,6 @@ public final class NodeSelector {
      */
     public static List getOtherNodes() {
         ServeNodeInfo bestNode = pickBestNode();
-        h0_2 moshi = ServeConfigStore.moshi;
         Iterable iterable = (Iterable) ServeConfigStore.serveConfig.getNodeList();
         Collection arrayList = new ArrayList();
         for (Object obj : iterable) {
@@ -72,7 +69,6 @@ public final class NodeSelector {
         int nodeTime;
 
         try {
-            h0_2 moshi = ServeConfigStore.moshi;
             List nodes = ServeConfigStore.serveConfig.getNodeList();
             // An empty node list yields a new placeholder node, never null. Errors below return
             // the same kind of placeholder.
@@ -84,7 +80,6 @@ public final class NodeSelector {
 
             for (Object next1 : iterable) {
                 String country = ((ServeNodeInfo) next1).getCountry();
-                h0_2 appMoshi = AppConfigStore.moshi;
                 priority = Intrinsics.areEqual(country, AppConfigStore.appConfig.getPriorityCountries());
 
                 if (priority) {

@@ -11,7 +11,7 @@ class ServeConfigMapper : suspend (String) -> CommonResponse<ServeConfig> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(body: String): CommonResponse<ServeConfig> {
         val type = Types.newParameterizedType(CommonResponse::class.java, ServeConfig::class.java)
-        return ServeConfigStore.moshi.b(type, emptySet<Annotation>(), null).fromJson(body)
+        return ServeConfigStore.moshi.adapter<Any>(type, emptySet<Annotation>(), null).fromJson(body)
             as CommonResponse<ServeConfig>
     }
 }

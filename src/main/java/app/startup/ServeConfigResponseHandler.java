@@ -32,7 +32,7 @@ public final class ServeConfigResponseHandler implements FlowCollector {
         // Failed responses and responses without returnInfo change nothing.
         if (commonResponse.isSuccess() && commonResponse.getReturnInfo() != null) {
             String returnInfoString =
-                    ServeConfigStore.moshi.a(ServeConfig.class).toJson(commonResponse.getReturnInfo());
+                    ServeConfigStore.moshi.adapter(ServeConfig.class).toJson((ServeConfig) commonResponse.getReturnInfo());
             SharedPreferences sharedPreferences = SPUtils.sharedPreferences;
             sharedPreferences.edit().putString("local_server", returnInfoString).apply();
             ServeConfig returnInfo = (ServeConfig) commonResponse.getReturnInfo();

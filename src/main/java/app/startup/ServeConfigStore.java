@@ -1,10 +1,9 @@
 package app.startup;
 
 import com.ixvoro.speed.data.model.ServeConfig;
+import com.squareup.moshi.Moshi;
 
 import internal.JsonUtils;
-
-import j9.h0_2;
 
 
 import kotlin.ResultKt;
@@ -22,18 +21,18 @@ import prefs.SPUtils;
  * ServeConfigResponseHandler writes.
  */
 public final class ServeConfigStore {
-    public static final h0_2 moshi;
+    public static final Moshi moshi;
     public static ServeConfig serveConfig;
 
     static {
-        e8.n builder = new e8.n();
-        moshi = new h0_2(builder);
+        Moshi.Builder builder = new Moshi.Builder();
+        moshi = builder.build();
         ServeConfig config;
         try {
             // An empty saved string, a null parse and any thrown error all fall back to the same
             // default config.
             if (SPUtils.getString("local_server").length() > 0) {
-                config = (ServeConfig) moshi.a(ServeConfig.class).fromJson(SPUtils.getString("local_server"));
+                config = (ServeConfig) moshi.adapter(ServeConfig.class).fromJson(SPUtils.getString("local_server"));
                 if (config == null) {
                     config = new ServeConfig();
                 }

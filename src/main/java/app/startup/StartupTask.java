@@ -60,8 +60,6 @@ import internal.LoggerHolder;
 import internal.ReportFileFilter;
 import internal.SettingsManager;
 
-import j9.h0_2;
-
 import kotlin.collections.CollectionsKt;
 
 import matching.RuleMatcher;
@@ -182,10 +180,8 @@ public final class StartupTask implements CompletionListener, ActivityResultCall
     public void onComplete(TaskResult task) {
         // Both branches do the same thing, so every kind applies the remote config.
         if (kind == 0) {
-            h0_2 moshi = AppConfigStore.moshi;
             AppConfigStore.applyRemoteConfig(task);
         } else {
-            h0_2 moshi = AppConfigStore.moshi;
             AppConfigStore.applyRemoteConfig(task);
         }
     }

@@ -1,73 +1,70 @@
 package com.ixvoro.speed.network.request;
 
-import j9.h0_2;
-import j9.n;
-import j9.q_2;
-import j9.s_2;
-import j9.y_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
-import ja.v_2;
-
+import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 
-import k9.c_2;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import q9.p_2;
 
 /**
  * Reads and writes AdValueRequest as an object with one required adValuesDataList array of
  * AdValueInfo. The array may not be null.
  */
-public final class AdValueRequestJsonAdapter extends n {
+public final class AdValueRequestJsonAdapter extends JsonAdapter {
 
-    public AdValueRequestJsonAdapter(h0_2 moshi) {
+    public AdValueRequestJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.listOfAdValueInfoAdapter = moshi.b(v_2.H(AdValueInfo.class), p_2.a, "adValuesDataList");
+        this.listOfAdValueInfoAdapter = moshi.adapter(Types.newParameterizedType(List.class, AdValueInfo.class), Collections.emptySet(), "adValuesDataList");
     }
 
-    private final n listOfAdValueInfoAdapter;
-    private final q_2 options = q_2.a("adValuesDataList");
+    private final JsonAdapter listOfAdValueInfoAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of("adValuesDataList");
 
     @Override
-    public AdValueRequest fromJson(s_2 reader) {
+    public AdValueRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.b();
+        reader.beginObject();
         List list = null;
-        while (reader.y()) {
-            int index = reader.R(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             // Keys not listed in options are not stored, so extra fields do not fail the parse.
             if (index == -1) {
-                reader.T();
-                reader.U();
+                reader.skipName();
+                reader.skipValue();
             } else if (index == 0 && (list = (List) this.listOfAdValueInfoAdapter.fromJson(reader)) == null) {
-                throw c_2.j("adValuesDataList", "adValuesDataList", reader);
+                throw Util.unexpectedNull("adValuesDataList", "adValuesDataList", reader);
             }
         }
-        reader.s();
+        reader.endObject();
         if (list != null) {
             return new AdValueRequest(list);
         }
         // Reached when the key never appeared. Absence and null are both errors, raised from
         // different places.
-        throw c_2.e("adValuesDataList", "adValuesDataList", reader);
+        throw Util.missingProperty("adValuesDataList", "adValuesDataList", reader);
     }
 
     @Override
-    public void toJson(y_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (AdValueRequest) value);
     }
 
-    public final void toJson(y_2 writer, AdValueRequest adValueRequest) {
+    public final void toJson(JsonWriter writer, AdValueRequest adValueRequest) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (adValueRequest == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
-        writer.I("adValuesDataList");
+        writer.beginObject();
+        writer.name("adValuesDataList");
         this.listOfAdValueInfoAdapter.toJson(writer, adValueRequest.getAdValuesDataList());
-        writer.w();
+        writer.endObject();
     }
 
     @Override

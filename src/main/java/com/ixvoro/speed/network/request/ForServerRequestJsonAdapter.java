@@ -1,37 +1,36 @@
 package com.ixvoro.speed.network.request;
 
-import j9.h0_2;
-import j9.n;
-import j9.q_2;
-import j9.s_2;
-import j9.y_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
-import k9.c_2;
+import java.io.IOException;
+import java.util.Collections;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import q9.p_2;
 
 /**
  * Both keys are required and neither may be null. The JSON key client_ip is matched exactly as
  * spelled, underscore included.
  */
-public final class ForServerRequestJsonAdapter extends n {
+public final class ForServerRequestJsonAdapter extends JsonAdapter {
 
-    private final n serverInfoAdapter;
+    private final JsonAdapter serverInfoAdapter;
 
-    private final n stringAdapter;
+    private final JsonAdapter stringAdapter;
 
-    private final q_2 options = q_2.a(new String[]{"client_ip", "serverInfo"});
+    private final JsonReader.Options options = JsonReader.Options.of(new String[]{"client_ip", "serverInfo"});
 
-    public ForServerRequestJsonAdapter(h0_2 moshi) {
+    public ForServerRequestJsonAdapter(Moshi moshi) {
 
         Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        this.stringAdapter = moshi.b(String.class, p_2.a, "client_ip");
+        this.stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "client_ip");
         // The nested object is read and written through the adapter obtained for ServerInfo, not
         // field by field here.
-        this.serverInfoAdapter = moshi.b(ServerInfo.class, p_2.a, "serverInfo");
+        this.serverInfoAdapter = moshi.adapter(ServerInfo.class, Collections.emptySet(), "serverInfo");
     }
 
     @Override
@@ -44,16 +43,16 @@ public final class ForServerRequestJsonAdapter extends n {
     }
 
     @Override
-    public final ForServerRequest fromJson(s_2 reader) {
+    public final ForServerRequest fromJson(JsonReader reader) throws IOException {
 
         Intrinsics.checkNotNullParameter(reader, "reader");
 
-        reader.b();
+        reader.beginObject();
         String clientIp = null;
         ServerInfo serverInfo = null;
-        while (reader.y()) {
+        while (reader.hasNext()) {
 
-            int index = reader.R(this.options);
+            int index = reader.selectName(this.options);
             if (index != -1) {
 
                 if (index == 0) {
@@ -61,47 +60,47 @@ public final class ForServerRequestJsonAdapter extends n {
                     // assigned.
                     String parsedClientIp = (String) this.stringAdapter.fromJson(reader);
                     if (parsedClientIp == null) {
-                        throw c_2.j("client_ip", "client_ip", reader);
+                        throw Util.unexpectedNull("client_ip", "client_ip", reader);
                     }
                     clientIp = parsedClientIp;
                 } else if (index == 1 && (serverInfo = (ServerInfo) this.serverInfoAdapter.fromJson(reader)) == null) {
-                    throw c_2.j("serverInfo", "serverInfo", reader);
+                    throw Util.unexpectedNull("serverInfo", "serverInfo", reader);
                 }
             } else {
-                reader.T();
-                reader.U();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.s();
+        reader.endObject();
         // This check runs before the serverInfo check, so when both keys are absent client_ip is
         // the one reported.
         if (clientIp == null) {
-            throw c_2.e("client_ip", "client_ip", reader);
+            throw Util.missingProperty("client_ip", "client_ip", reader);
         }
         if (serverInfo != null) {
             return new ForServerRequest(clientIp, serverInfo);
         }
-        throw c_2.e("serverInfo", "serverInfo", reader);
+        throw Util.missingProperty("serverInfo", "serverInfo", reader);
     }
 
     @Override
-    public void toJson(y_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (ForServerRequest) value);
     }
 
-    public final void toJson(y_2 writer, ForServerRequest forServerRequest) {
+    public final void toJson(JsonWriter writer, ForServerRequest forServerRequest) throws IOException {
 
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (forServerRequest == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
-        writer.I("client_ip");
+        writer.beginObject();
+        writer.name("client_ip");
 
         this.stringAdapter.toJson(writer, forServerRequest.getClient_ip());
-        writer.I("serverInfo");
+        writer.name("serverInfo");
 
         this.serverInfoAdapter.toJson(writer, forServerRequest.getServerInfo());
-        writer.w();
+        writer.endObject();
     }
 }

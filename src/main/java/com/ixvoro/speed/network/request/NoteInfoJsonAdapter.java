@@ -1,81 +1,80 @@
 package com.ixvoro.speed.network.request;
 
-import j9.h0_2;
-import j9.n;
-import j9.q_2;
-import j9.s_2;
-import j9.y_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
-import k9.c_2;
+import java.io.IOException;
+import java.util.Collections;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import q9.p_2;
 
 /**
  * All four fields are required numbers. The three int fields share one int adapter, and times uses
  * the long adapter.
  */
-public final class NoteInfoJsonAdapter extends n {
-    public NoteInfoJsonAdapter(h0_2 moshi) {
+public final class NoteInfoJsonAdapter extends JsonAdapter {
+    public NoteInfoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.intAdapter = moshi.b(Integer.TYPE, p_2.a, "pointNum");
-        this.longAdapter = moshi.b(Long.TYPE, p_2.a, "times");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Collections.emptySet(), "pointNum");
+        this.longAdapter = moshi.adapter(Long.TYPE, Collections.emptySet(), "times");
     }
 
-    private final n intAdapter;
-    private final n longAdapter;
-    private final q_2 options = q_2.a(new String[]{"pointNum", "connectStatus", "times", "joinType"});
+    private final JsonAdapter intAdapter;
+    private final JsonAdapter longAdapter;
+    private final JsonReader.Options options = JsonReader.Options.of(new String[]{"pointNum", "connectStatus", "times", "joinType"});
 
     @Override
-    public NoteInfo fromJson(s_2 reader) {
+    public NoteInfo fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
-        reader.b();
+        reader.beginObject();
         // Boxed holders let null mean "not seen yet", which a primitive int or long cannot
         // express.
         Integer pointNum = null;
         Integer connectStatus = null;
         Long times = null;
         Integer joinType = null;
-        while (reader.y()) {
-            int index = reader.R(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
                     pointNum = (Integer) this.intAdapter.fromJson(reader);
                     if (pointNum == null) {
-                        throw c_2.j("pointNum", "pointNum", reader);
+                        throw Util.unexpectedNull("pointNum", "pointNum", reader);
                     }
                 } else if (index == 1) {
                     connectStatus = (Integer) this.intAdapter.fromJson(reader);
                     if (connectStatus == null) {
-                        throw c_2.j("connectStatus", "connectStatus", reader);
+                        throw Util.unexpectedNull("connectStatus", "connectStatus", reader);
                     }
                 } else if (index == 2) {
                     times = (Long) this.longAdapter.fromJson(reader);
                     if (times == null) {
-                        throw c_2.j("times", "times", reader);
+                        throw Util.unexpectedNull("times", "times", reader);
                     }
                 } else if (index == 3 && (joinType = (Integer) this.intAdapter.fromJson(reader)) == null) {
-                    throw c_2.j("joinType", "joinType", reader);
+                    throw Util.unexpectedNull("joinType", "joinType", reader);
                 }
             } else {
-                reader.T();
-                reader.U();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.s();
+        reader.endObject();
         if (pointNum == null) {
-            throw c_2.e("pointNum", "pointNum", reader);
+            throw Util.missingProperty("pointNum", "pointNum", reader);
         }
         // Each value is unboxed only after its null check. Otherwise an absent field would raise a
         // NullPointerException instead of the named error.
         int intValue = pointNum.intValue();
         if (connectStatus == null) {
-            throw c_2.e("connectStatus", "connectStatus", reader);
+            throw Util.missingProperty("connectStatus", "connectStatus", reader);
         }
         int intValue2 = connectStatus.intValue();
         if (times == null) {
-            throw c_2.e("times", "times", reader);
+            throw Util.missingProperty("times", "times", reader);
         }
         long longValue = times.longValue();
         if (joinType != null) {
@@ -83,30 +82,30 @@ public final class NoteInfoJsonAdapter extends n {
             // NoteInfo(3, 1, 1000, 2). Key order in the input does not matter.
             return new NoteInfo(intValue, intValue2, longValue, joinType.intValue());
         }
-        throw c_2.e("joinType", "joinType", reader);
+        throw Util.missingProperty("joinType", "joinType", reader);
     }
 
     @Override
-    public void toJson(y_2 writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         toJson(writer, (NoteInfo) value);
     }
 
-    public final void toJson(y_2 writer, NoteInfo noteInfo) {
+    public final void toJson(JsonWriter writer, NoteInfo noteInfo) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (noteInfo == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
-        writer.b();
-        writer.I("pointNum");
+        writer.beginObject();
+        writer.name("pointNum");
         // The primitives are boxed only so they can pass through the shared adapters.
         this.intAdapter.toJson(writer, Integer.valueOf(noteInfo.getPointNum()));
-        writer.I("connectStatus");
+        writer.name("connectStatus");
         this.intAdapter.toJson(writer, Integer.valueOf(noteInfo.getConnectStatus()));
-        writer.I("times");
+        writer.name("times");
         this.longAdapter.toJson(writer, Long.valueOf(noteInfo.getTimes()));
-        writer.I("joinType");
+        writer.name("joinType");
         this.intAdapter.toJson(writer, Integer.valueOf(noteInfo.getJoinType()));
-        writer.w();
+        writer.endObject();
     }
 
     @Override

@@ -75,8 +75,6 @@ import remoteconfig.RemoteConfigInstance;
 
 import requests.ConsentRequester;
 
-import j9.h0_2;
-
 import screens.PolicyLinkSpan;
 import screens.PrivacyStartupJob;
 
@@ -131,7 +129,6 @@ public final class PrivacyActivity extends BaseAdActivity {
     public final void bindContentView(Bundle bundle) {
         super.bindContentView(bundle);
 
-        h0_2 configStore = AppConfigStore.moshi;
         RemoteConfigInstance remoteConfig = RemoteConfigs.getRemoteConfig();
         ConfigSettings configSettings = remoteConfig.fetchHandler;
         ConfigStorage configStorage = configSettings.storage;
@@ -214,7 +211,6 @@ public final class PrivacyActivity extends BaseAdActivity {
 
         // ServeConfigStore, the consent request and PrivacyStartupJob all run before the
         // first-open check, so returning users get them too.
-        configStore = ServeConfigStore.moshi;
         ServeConfigStore.refreshServers();
 
         Lazy consentInfoLoader = AdSdkConfig.adsSdk;
