@@ -11,7 +11,7 @@ import ads.AdParams
 import android.app.Activity
 import android.os.Bundle
 import android.util.Log
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.MutableLiveData
 import app.startup.AppConfigStore
 import app.startup.VpnManager
 import splash.SplashAdCallback
@@ -38,7 +38,7 @@ import prefs.SPUtils
 import sorting.ListComparator
 
 object AdManager {
-    @JvmField val lock = c0_2<Boolean>()
+    @JvmField val lock = MutableLiveData<Boolean>()
     @JvmField var enabled = true
 
     val formatCache = linkedMapOf(

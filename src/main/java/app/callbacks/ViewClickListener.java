@@ -340,7 +340,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     } else {
                         // While connected, the refresh waits for the popup and its ServerListTask
                         // variant 0 instead of reloading here.
-                        if (VpnManager.vpnStateFlow.d() == ConnectionStatus.LEVEL_CONNECTED) {
+                        if (VpnManager.vpnStateFlow.getValue() == ConnectionStatus.LEVEL_CONNECTED) {
                             DisconnectPopup disconnectPopup = new DisconnectPopup(serverListActivity);
                             disconnectPopup.callback = new ServerListTask(serverListActivity, 0);
                             disconnectPopup.dismissSilently();
@@ -359,7 +359,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
                     // While connected, the popup's ServerListTask variant 1 takes over instead of
                     // changing the node here.
-                    if (VpnManager.vpnStateFlow.d() == ConnectionStatus.LEVEL_CONNECTED) {
+                    if (VpnManager.vpnStateFlow.getValue() == ConnectionStatus.LEVEL_CONNECTED) {
                         DisconnectPopup disconnectPopup = new DisconnectPopup(serverListActivity);
                         disconnectPopup.callback = new ServerListTask(serverListActivity, 1);
                         disconnectPopup.dismissSilently();

@@ -49,7 +49,7 @@ public final class ActivityCallback implements Function1 {
         SpeedResultBaseBinding binding = (SpeedResultBaseBinding) activity.getBinding();
         TextView textView = this.kind == 0 ? binding.avgSpeedText : this.kind == 1 ? binding.maxSpeedText : binding.minSpeedText;
         textView.setText(isMeasured(value) ? ((SpeedValue) value).value + " " + ((SpeedValue) value).unit + "/s" : "--");
-        if (isMeasured(SpeedTestState.avgSpeed.d()) && isMeasured(SpeedTestState.maxSpeed.d()) && isMeasured(SpeedTestState.minSpeed.d())) {
+        if (isMeasured(SpeedTestState.avgSpeed.getValue()) && isMeasured(SpeedTestState.maxSpeed.getValue()) && isMeasured(SpeedTestState.minSpeed.getValue())) {
             binding.progressBar.setVisibility(View.GONE);
             binding.shareButton.setClickable(true);
             binding.shareButton.setBackgroundTintList(null);

@@ -1,6 +1,6 @@
 package app.startup;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixvoro.speed.data.model.ServeNodeInfo;
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.sync.MutexKt;
 
 public final class NodeSelector {
     public static final Mutex lock = MutexKt.Mutex(false);
-    public static final c0_2 nodeState = new c0_2();
+    public static final MutableLiveData nodeState = new MutableLiveData();
     public static final CoroutineScope scope;
     public static ServeNodeInfo selectedNode;
 

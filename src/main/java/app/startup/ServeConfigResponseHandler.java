@@ -40,7 +40,7 @@ public final class ServeConfigResponseHandler implements FlowCollector {
             Log.d("ping_tag", "\u5f00\u59cbping");
             // The ping state and every node latency are reset to 0 before PingJob starts, so stale
             // values are not mixed in.
-            NodeSelector.nodeState.i(Boolean.FALSE);
+            NodeSelector.nodeState.postValue(Boolean.FALSE);
             for (ServeNodeInfo info : ServeConfigStore.serveConfig.getNodeList()) {
                 info.setMs(0);
             }

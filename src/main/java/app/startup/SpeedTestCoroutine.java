@@ -147,9 +147,9 @@ public final class SpeedTestCoroutine extends SuspendLambda implements Function2
         SpeedValue i2 = SpeedFormatter.formatSpeed(j3 / 3);
         SpeedValue i3 = SpeedFormatter.formatSpeed(j);
         SpeedValue i4 = SpeedFormatter.formatSpeed(j2);
-        SpeedTestState.maxSpeed.i(i4);
-        SpeedTestState.minSpeed.i(i3);
-        SpeedTestState.avgSpeed.i(i2);
+        SpeedTestState.maxSpeed.postValue(i4);
+        SpeedTestState.minSpeed.postValue(i3);
+        SpeedTestState.avgSpeed.postValue(i2);
         Log.d(str, "Downloaded " + j3 + " bytes in 3 seconds, Speed: " + i2.value + " " + i2.unit + "/s");
         String str3 = str;
         if (j == Long.MAX_VALUE) {

@@ -1,13 +1,13 @@
 package app.startup;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Live value fed from other threads: emit posts the value to the main thread, where observers get
  * it.
  */
-public final class StateFlowHolder extends c0_2 {
+public final class StateFlowHolder extends MutableLiveData {
     public final void emit(Object value) {
-        i(value);
+        postValue(value);
     }
 }

@@ -3,7 +3,7 @@ package app.startup;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import de.blinkt.openvpn.activities.DisconnectVPN;
 
@@ -19,7 +19,7 @@ public abstract class VpnManager {
      */
     public static long connectStartTime;
     public static final StateFlowHolder vpnStateFlow = new StateFlowHolder();
-    public static final c0_2 vpnStateLive = new c0_2();
+    public static final MutableLiveData vpnStateLive = new MutableLiveData();
 
     /**
      * Disconnects by starting the DisconnectVPN service. A failure to start it is printed, not

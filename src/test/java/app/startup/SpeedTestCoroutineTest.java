@@ -24,10 +24,10 @@ public class SpeedTestCoroutineTest extends AppTestCase {
 
     private static String[] measure() {
         SpeedTestState.resetSpeedState();
-        assertTrue(waitFor(8000, () -> !"-1".equals(((SpeedValue) SpeedTestState.avgSpeed.d()).value)));
+        assertTrue(waitFor(8000, () -> !"-1".equals(((SpeedValue) SpeedTestState.avgSpeed.getValue()).value)));
         String[] out = new String[3];
         int i = 0;
-        for (Object v : new Object[]{SpeedTestState.avgSpeed.d(), SpeedTestState.maxSpeed.d(), SpeedTestState.minSpeed.d()}) {
+        for (Object v : new Object[]{SpeedTestState.avgSpeed.getValue(), SpeedTestState.maxSpeed.getValue(), SpeedTestState.minSpeed.getValue()}) {
             out[i++] = ((SpeedValue) v).value + " " + ((SpeedValue) v).unit;
         }
         return out;

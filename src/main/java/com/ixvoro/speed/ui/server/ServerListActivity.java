@@ -125,7 +125,7 @@ public final class ServerListActivity extends BaseAdActivity {
         // registered next.
         updateServerInfo();
 
-        NodeSelector.nodeState.e(this, new ObserverWrapper(2, new ServerChangeHandler(3, this)));
+        NodeSelector.nodeState.observe(this, new ObserverWrapper(2, new ServerChangeHandler(3, this)));
 
         View[] clickableViews = new View[]{((ServerListBaseBinding) getBinding()).backButton, ((ServerListBaseBinding) getBinding()).smartServerButton, ((ServerListBaseBinding) getBinding()).refreshButton};
         // The three views share one listener; a null entry is skipped.

@@ -4,10 +4,10 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
-
 import ads.BaseAdActivity;
 import ads.ObserverWrapper;
+
+import androidx.lifecycle.LiveData;
 
 import app.ads.AdManager;
 import app.ads.AdPlace;
@@ -107,12 +107,12 @@ public final class SpeedTestCompleteActivity extends BaseAdActivity implements A
         // share button starts looking disabled.
         binding.shareButton.setBackgroundTintList(ColorStateList.valueOf(-3355444));
 
-        a0_2 avgLiveData = SpeedTestState.avgSpeed;
-        avgLiveData.e(this, new ObserverWrapper(3, new ActivityCallback(this, 0)));
-        a0_2 maxLiveData = SpeedTestState.maxSpeed;
-        maxLiveData.e(this, new ObserverWrapper(3, new ActivityCallback(this, 1)));
-        a0_2 minLiveData = SpeedTestState.minSpeed;
-        minLiveData.e(this, new ObserverWrapper(3, new ActivityCallback(this, 2)));
+        LiveData avgLiveData = SpeedTestState.avgSpeed;
+        avgLiveData.observe(this, new ObserverWrapper(3, new ActivityCallback(this, 0)));
+        LiveData maxLiveData = SpeedTestState.maxSpeed;
+        maxLiveData.observe(this, new ObserverWrapper(3, new ActivityCallback(this, 1)));
+        LiveData minLiveData = SpeedTestState.minSpeed;
+        minLiveData.observe(this, new ObserverWrapper(3, new ActivityCallback(this, 2)));
 
         View backButton = ((SpeedResultBaseBinding) getBinding()).backButton;
         View shareButton = ((SpeedResultBaseBinding) getBinding()).shareButton;

@@ -72,7 +72,7 @@ public final class VpnCompleteActivity extends BaseAdActivity implements AdSourc
 
     @Override
     public final void onBackPressed() {
-        Object currentState = VpnManager.vpnStateFlow.d();
+        Object currentState = VpnManager.vpnStateFlow.getValue();
         // Any state other than LEVEL_CONNECTED, null included, gets normal back handling plus the
         // Extra ad; only the connected state gets the popup.
         if (currentState != ConnectionStatus.LEVEL_CONNECTED) {

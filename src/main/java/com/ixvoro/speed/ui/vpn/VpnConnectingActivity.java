@@ -70,7 +70,7 @@ public final class VpnConnectingActivity extends BaseAdActivity {
         ((Handler) handler.getValue()).postDelayed((Runnable) delayedTask.getValue(), 1000L);
         ViewUtils.applyStatusBarPadding(((CloseBaseBinding) getBinding()).iconView);
         StateFlowHolder vpnStateFlow = VpnManager.vpnStateFlow;
-        vpnStateFlow.e(this, new ObserverWrapper(4, new DismissLambda(5, this)));
+        vpnStateFlow.observe(this, new ObserverWrapper(4, new DismissLambda(5, this)));
         View iconView = ((CloseBaseBinding) getBinding()).iconView;
         if (iconView != null) {
             iconView.setOnClickListener(new ViewClickListener(9, this));

@@ -61,7 +61,7 @@ public class LocationTestTest extends AppTestCase {
         runMainLooper(1000);
         assertEquals("", b.countryText.getText().toString());
         // the testing screen also started a speed test: let its values land within this test
-        assertTrue(waitFor(5000, () -> !"-1".equals(((SpeedValue) SpeedTestState.avgSpeed.d()).value)));
+        assertTrue(waitFor(5000, () -> !"-1".equals(((SpeedValue) SpeedTestState.avgSpeed.getValue()).value)));
     }
 
     @Test

@@ -52,7 +52,7 @@ public class SpeedTestTest extends AppTestCase {
         assertEquals(SpeedTestingActivity.class.getName(), intent.getComponent().getClassName());
         ShadowChoreographer.setPaused(true);
         SpeedTestingActivity testing = Robolectric.buildActivity(SpeedTestingActivity.class, intent).setup().get();
-        assertEquals("-1", ((SpeedValue) SpeedTestState.avgSpeed.d()).value);
+        assertEquals("-1", ((SpeedValue) SpeedTestState.avgSpeed.getValue()).value);
         runMainLooper(1000);
         String percent = ((BaseIconTextBinding) testing.getBinding()).textView.getText().toString();
         assertTrue(percent, percent.matches("\\d+%") && !percent.equals("100%") && !percent.equals("1%"));
@@ -68,9 +68,9 @@ public class SpeedTestTest extends AppTestCase {
 
         assertTrue(waitFor(6000, () -> b.avgSpeedText.getText().toString().endsWith("B/s")));
         assertEquals(View.GONE, b.progressBar.getVisibility());
-        assertEquals(shown((SpeedValue) SpeedTestState.avgSpeed.d()), b.avgSpeedText.getText().toString());
-        assertEquals(shown((SpeedValue) SpeedTestState.maxSpeed.d()), b.maxSpeedText.getText().toString());
-        assertEquals(shown((SpeedValue) SpeedTestState.minSpeed.d()), b.minSpeedText.getText().toString());
+        assertEquals(shown((SpeedValue) SpeedTestState.avgSpeed.getValue()), b.avgSpeedText.getText().toString());
+        assertEquals(shown((SpeedValue) SpeedTestState.maxSpeed.getValue()), b.maxSpeedText.getText().toString());
+        assertEquals(shown((SpeedValue) SpeedTestState.minSpeed.getValue()), b.minSpeedText.getText().toString());
         assertTrue(b.maxSpeedText.getText().toString().matches("\\d+\\.\\d\\d [KMG]B/s"));
     }
 
