@@ -12,7 +12,6 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
@@ -161,7 +160,6 @@ public abstract class BaseAdActivity extends CoreActivity {
      * Must assign binding; getBinding throws UninitializedPropertyAccessException until it is set.
      */
     public void bindContentView(Bundle savedInstanceState) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
         int i = this.layoutId;
         setContentView(i);
         ViewDataBinding bindLayout = DataBindingUtil.a((ViewGroup) getWindow().getDecorView()

@@ -1,7 +1,7 @@
-// Stand-in for the popup library's BasePopupWindow: k(layoutId) inflates the content and hands it
-// to h(view); n() (or m(anchor, positionMode)) shows it centred over a dimmed window (a full-screen
-// Dialog); dismiss() closes it and onDismiss() follows. The flags of c decide whether a touch
-// outside the content or the back key closes it.
+// Stand-in for the popup library's BasePopupWindow: setContentView(layoutId) inflates the content
+// and hands it to onViewCreated(view); showPopupWindow() (or m(anchor, positionMode)) shows it
+// centred over a dimmed window (a full-screen Dialog); dismiss() closes it and onDismiss() follows.
+// The flags of c decide whether a touch outside the content or the back key closes it.
 package razerdp.basepopup;
 
 import android.app.Dialog;
@@ -30,11 +30,11 @@ public abstract class BasePopupWindow {
         this.context = context;
     }
 
-    public void k(int layoutId) {
+    public void setContentView(int layoutId) {
         FrameLayout measureParent = new FrameLayout(context);
         View view = LayoutInflater.from(context).inflate(layoutId, measureParent, false);
         this.contentView = view;
-        h(view);
+        onViewCreated(view);
     }
 
     /** Shows the content in the middle of the window. */
@@ -43,7 +43,7 @@ public abstract class BasePopupWindow {
     }
 
     /** Called once with the inflated content view. */
-    public void h(View contentView) {
+    public void onViewCreated(View contentView) {
     }
 
     /** Called after the popup closed. */
@@ -54,7 +54,7 @@ public abstract class BasePopupWindow {
         return dialog != null && dialog.isShowing();
     }
 
-    public void n() {
+    public void showPopupWindow() {
         m(null, false);
     }
 

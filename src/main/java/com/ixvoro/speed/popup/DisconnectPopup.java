@@ -2,8 +2,6 @@ package com.ixvoro.speed.popup;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.b_2;
 import androidx.databinding.e_2;
 
 import ads.BaseAdActivity;
@@ -36,17 +34,15 @@ public final class DisconnectPopup extends CommonPopupWindow {
     public DisconnectPopup(BaseAdActivity baseAdActivity) {
         super(baseAdActivity);
         Intrinsics.checkNotNullParameter(baseAdActivity, "context");
-        // h binds with R.layout.popup_disconnect as well. Both layout ids must stay equal, or the
-        // cast to ExitDialogBaseBinding there will fail.
-        k(R.layout.popup_disconnect);
+        // onViewCreated binds with R.layout.popup_disconnect as well. Both layout ids must stay
+        // equal, or the cast to ExitDialogBaseBinding there will fail.
+        setContentView(R.layout.popup_disconnect);
         j();
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public final void h(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "contentView");
-        int i = ExitDialogBaseBinding.NO_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
         ExitDialogBaseBinding exitDialogBaseBinding = (ExitDialogBaseBinding) e_2.L(view, R.layout.popup_disconnect);
         Intrinsics.checkNotNullExpressionValue(exitDialogBaseBinding, "bind(...)");
         this.binding = exitDialogBaseBinding;

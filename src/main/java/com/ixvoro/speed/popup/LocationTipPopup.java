@@ -3,8 +3,6 @@ package com.ixvoro.speed.popup;
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.b_2;
 import androidx.databinding.e_2;
 
 import app.binding.MessageDialogBaseBinding;
@@ -41,15 +39,13 @@ public final class LocationTipPopup extends CommonPopupWindow {
     public LocationTipPopup(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        k(R.layout.popup_location_tip);
+        setContentView(R.layout.popup_location_tip);
         j();
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public final void h(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "contentView");
-        int i = MessageDialogBaseBinding.NO_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
         MessageDialogBaseBinding messageDialogBaseBinding = (MessageDialogBaseBinding) e_2.L(view, R.layout.popup_location_tip);
         Intrinsics.checkNotNullExpressionValue(messageDialogBaseBinding, "bind(...)");
         this.binding = messageDialogBaseBinding;

@@ -3,8 +3,6 @@ package com.ixvoro.speed.popup;
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.b_2;
 import androidx.databinding.e_2;
 
 import app.binding.ConfirmDialogBaseBinding;
@@ -28,17 +26,15 @@ public final class NetworkErrorPopup extends CommonPopupWindow {
     public NetworkErrorPopup(Context context) {
         super(context);
         Intrinsics.checkNotNull(context);
-        // This layout id must match the one passed to e_2.L in h for the ConfirmDialogBaseBinding
+        // This layout id must match the one passed to e_2.L in onViewCreated for the ConfirmDialogBaseBinding
         // cast.
-        k(R.layout.popup_networ_err);
+        setContentView(R.layout.popup_networ_err);
         j();
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public final void h(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "contentView");
-        int i = ConfirmDialogBaseBinding.NO_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
         ConfirmDialogBaseBinding confirmDialogBaseBinding = (ConfirmDialogBaseBinding) e_2.L(view, R.layout.popup_networ_err);
         Intrinsics.checkNotNullExpressionValue(confirmDialogBaseBinding, "bind(...)");
         this.binding = confirmDialogBaseBinding;

@@ -3,8 +3,6 @@ package com.ixvoro.speed.popup;
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.b_2;
 import androidx.databinding.e_2;
 
 import app.binding.ChoiceDialogBaseBinding;
@@ -33,17 +31,15 @@ public final class RateUsPopup extends CommonPopupWindow {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        // Must match the layout id given to e_2.L in h, since the result is cast to
+        // Must match the layout id given to e_2.L in onViewCreated, since the result is cast to
         // ChoiceDialogBaseBinding.
-        k(R.layout.popup_rate_us);
+        setContentView(R.layout.popup_rate_us);
         j();
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public final void h(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "contentView");
-        int i = ChoiceDialogBaseBinding.NO_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
         ChoiceDialogBaseBinding choiceDialogBaseBinding = (ChoiceDialogBaseBinding) e_2.L(view, R.layout.popup_rate_us);
         Intrinsics.checkNotNullExpressionValue(choiceDialogBaseBinding, "bind(...)");
         this.binding = choiceDialogBaseBinding;

@@ -2,8 +2,6 @@ package com.ixvoro.speed.popup;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.b_2;
 import androidx.databinding.e_2;
 
 import app.binding.TitledDialogBaseBinding;
@@ -34,7 +32,7 @@ public final class UserLimitPopup extends CommonPopupWindow {
     public UserLimitPopup(MainActivity context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        k(R.layout.popup_user_limit);
+        setContentView(R.layout.popup_user_limit);
         j();
         c_2 popupHelper = this.c;
         // Of these popups, only this one clears helper flags 4, 1 and 2. It does so after j() has
@@ -45,10 +43,8 @@ public final class UserLimitPopup extends CommonPopupWindow {
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public final void h(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "contentView");
-        int i = TitledDialogBaseBinding.NO_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
         TitledDialogBaseBinding titledDialogBaseBinding = (TitledDialogBaseBinding) e_2.L(view, R.layout.popup_user_limit);
         Intrinsics.checkNotNullExpressionValue(titledDialogBaseBinding, "bind(...)");
         this.binding = titledDialogBaseBinding;

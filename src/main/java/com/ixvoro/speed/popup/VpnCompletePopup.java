@@ -3,8 +3,6 @@ package com.ixvoro.speed.popup;
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.b_2;
 import androidx.databinding.e_2;
 
 import app.binding.SettingsBaseBinding;
@@ -44,15 +42,13 @@ public final class VpnCompletePopup extends CommonPopupWindow {
     public VpnCompletePopup(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        k(R.layout.popup_vpn_complete);
+        setContentView(R.layout.popup_vpn_complete);
         j();
     }
 
     @Override // razerdp.basepopup.BasePopupWindow
-    public final void h(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "contentView");
-        int i = SettingsBaseBinding.NO_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
         SettingsBaseBinding settingsBaseBinding = (SettingsBaseBinding) e_2.L(view, R.layout.popup_vpn_complete);
         Intrinsics.checkNotNullExpressionValue(settingsBaseBinding, "bind(...)");
         this.binding = settingsBaseBinding;

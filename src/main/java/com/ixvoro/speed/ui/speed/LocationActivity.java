@@ -79,7 +79,7 @@ public final class LocationActivity extends BaseAdActivity {
         ViewUtils.applyStatusBarPadding(((LocationBinding) getBinding()).actionButton);
         ViewUtils.setupSystemBars(this, true);
         if (!NetworkState.isAvailable()) {
-            new NetworkErrorPopup(this).n();
+            new NetworkErrorPopup(this).showPopupWindow();
         }
 
         LocationBinding binding = (LocationBinding) getBinding();

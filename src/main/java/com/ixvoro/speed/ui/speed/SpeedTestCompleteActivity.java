@@ -89,7 +89,7 @@ public final class SpeedTestCompleteActivity extends BaseAdActivity implements A
         popup.callback = new ActionLambda(5, popup);
         popup.dismissListener = new ActivityCallback(this, 3);
         // This branch does not call super.onBackPressed() itself.
-        popup.n();
+        popup.showPopupWindow();
     }
 
     @Override

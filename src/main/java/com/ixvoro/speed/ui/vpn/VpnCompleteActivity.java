@@ -88,7 +88,7 @@ public final class VpnCompleteActivity extends BaseAdActivity implements AdSourc
         popup.negativeCallback = new ActivityLambda(this, 2);
         popup.positiveCallback = new ActivityLambda(this, 3);
         popup.dismissListener = new DismissLambda(4, this);
-        popup.n();
+        popup.showPopupWindow();
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class VpnConnectingActivity extends BaseAdActivity {
      */
     @Override
     public final void onBackPressed() {
-        ((DisconnectPopup) disconnectPopup.getValue()).n();
+        ((DisconnectPopup) disconnectPopup.getValue()).showPopupWindow();
     }
 
     @Override
