@@ -2,16 +2,16 @@ package ads;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-
-import lambdas.FunctionBase;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Every kind behaves the same: onChanged passes the
  * value to callback, and equality and hash depend only on callback, never on kind.
  */
-public final class ObserverWrapper implements Observer, FunctionBase {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 callback;
 
@@ -34,6 +34,11 @@ public final class ObserverWrapper implements Observer, FunctionBase {
         } else {
             this.callback = function;
         }
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.callback;
     }
 
     @Override
@@ -66,41 +71,41 @@ public final class ObserverWrapper implements Observer, FunctionBase {
         boolean z = false;
         switch (kind) {
             case 1:
-                // Any object that is both Observer and FunctionBase is cast to ObserverWrapper.
+                // Any object that is both Observer and FunctionAdapter is cast to ObserverWrapper.
                 // Another class implementing both would throw ClassCastException. Wrappers with
                 // equal callbacks are equal even when their kinds differ.
-                if ((obj instanceof Observer) && (obj instanceof FunctionBase)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(function,
-                            ((ObserverWrapper) (FunctionBase) obj).callback);
+                            ((ObserverWrapper) obj).callback);
                 }
                 break;
 
             case 2:
-                if ((obj instanceof Observer) && (obj instanceof FunctionBase)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(function,
-                            ((ObserverWrapper) (FunctionBase) obj).callback);
+                            ((ObserverWrapper) obj).callback);
                 }
                 break;
             case 3:
-                if ((obj instanceof Observer) && (obj instanceof FunctionBase)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(function,
-                            ((ObserverWrapper) (FunctionBase) obj).callback);
+                            ((ObserverWrapper) obj).callback);
                 }
                 break;
             case 0:
-                if ((obj instanceof Observer) && (obj instanceof FunctionBase)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(function,
-                            ((ObserverWrapper) (FunctionBase) obj).callback);
+                            ((ObserverWrapper) obj).callback);
                 }
                 break;
             default:
-                if ((obj instanceof Observer) && (obj instanceof FunctionBase)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return Intrinsics.areEqual(function,
-                            ((ObserverWrapper) (FunctionBase) obj).callback);
+                            ((ObserverWrapper) obj).callback);
                 }
                 break;
         }
-        // Null and objects that are not both Observer and FunctionBase are never equal.
+        // Null and objects that are not both Observer and FunctionAdapter are never equal.
         return z;
     }
 
