@@ -32,8 +32,6 @@ import com.stablespeed.testapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringBuilderUtils;
-
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Maps a layout resource ID to a case number from 1 to 20. Every number must have a matching
@@ -97,102 +95,102 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_about_0".equals(tag)) {
                         return new AboutBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for activity_about is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
                 case 2:
                     if ("layout/activity_location_0".equals(tag)) {
                         return new LocationBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for activity_location is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_location is invalid. Received: " + tag);
                 case 3:
                     if ("layout/activity_location_testing_0".equals(tag)) {
                         return new ProgressBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for activity_location_testing is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_location_testing is invalid. Received: " + tag);
                 case 4:
                     if ("layout/activity_main_0".equals(tag)) {
                         return new ConnectBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 case 5:
                     if ("layout/activity_more_0".equals(tag)) {
                         return new ListBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for activity_more is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_more is invalid. Received: " + tag);
                 case 6:
                     if ("layout/activity_privacy_0".equals(tag)) {
                         return new WebBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for activity_privacy is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
                 case 7:
                     if ("layout/activity_server_list_0".equals(tag)) {
                         return new ServerListBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for activity_server_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_server_list is invalid. Received: " + tag);
                 case 8:
                     if ("layout/activity_speed_testing_0".equals(tag)) {
                         return new LottieProgressBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for activity_speed_testing is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_speed_testing is invalid. Received: " + tag);
                 case 9:
                     if ("layout/activity_splash_0".equals(tag)) {
                         return new CircleProgressBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for activity_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 case 10:
                     if ("layout/activity_test_speed_complete_0".equals(tag)) {
                         return new SpeedResultBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for activity_test_speed_complete is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_test_speed_complete is invalid. Received: " + tag);
                 case 11:
                     if ("layout/activity_vpn_complete_0".equals(tag)) {
                         return new ResultBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for activity_vpn_complete is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_vpn_complete is invalid. Received: " + tag);
                 case 12:
                     if ("layout/activity_vpn_connecting_0".equals(tag)) {
                         return new CloseButtonBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for activity_vpn_connecting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_vpn_connecting is invalid. Received: " + tag);
                 case 13:
                     if ("layout/layout_nav_big_0".equals(tag)) {
                         return new NativeAdBinding2(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for layout_nav_big is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_nav_big is invalid. Received: " + tag);
                 case 14:
                     if ("layout/layout_nav_small_0".equals(tag)) {
                         return new NativeAdBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for layout_nav_small is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_nav_small is invalid. Received: " + tag);
                 case 15:
                     if ("layout/popup_disconnect_0".equals(tag)) {
                         return new ExitDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for popup_disconnect is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for popup_disconnect is invalid. Received: " + tag);
                 case 16:
                     if ("layout/popup_location_tip_0".equals(tag)) {
                         return new MessageDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for popup_location_tip is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for popup_location_tip is invalid. Received: " + tag);
                 case 17:
                     if ("layout/popup_networ_err_0".equals(tag)) {
                         return new ConfirmDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for popup_networ_err is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for popup_networ_err is invalid. Received: " + tag);
                 case 18:
                     if ("layout/popup_rate_us_0".equals(tag)) {
                         return new ChoiceDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for popup_rate_us is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for popup_rate_us is invalid. Received: " + tag);
                 case 19:
                     if ("layout/popup_user_limit_0".equals(tag)) {
                         return new TitledDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for popup_user_limit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for popup_user_limit is invalid. Received: " + tag);
                 case 20:
                     if ("layout/popup_vpn_complete_0".equals(tag)) {
                         return new RateDialogBinding(view);
                     }
-                    throw new IllegalArgumentException(StringBuilderUtils.concat("The tag for popup_vpn_complete is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for popup_vpn_complete is invalid. Received: " + tag);
             }
         }
         return null;
