@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.ads.PaidEventTask;
-import app.binding.NativeAdBinding2;
+import app.binding.NativeAdBigBinding;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -35,7 +35,7 @@ public final class CacheRegistry {
      */
     public static NativeAdView createNativeAdView(Activity activity, CacheEntry entry) {
         View root = activity.getLayoutInflater().inflate(R.layout.layout_nav_big, null, false);
-        NativeAdBinding2 binding = new NativeAdBinding2(root);
+        NativeAdBigBinding binding = new NativeAdBigBinding(root);
         NativeAdView adView = (NativeAdView) root;
         NativeAd ad = (NativeAd) entry.ad;
         adView.setHeadlineView(binding.buttonText);

@@ -18,7 +18,7 @@ import app.binding.LocationBinding;
 import app.binding.LottieProgressBinding;
 import app.binding.MessageDialogBinding;
 import app.binding.NativeAdBinding;
-import app.binding.NativeAdBinding2;
+import app.binding.NativeAdBigBinding;
 import app.binding.ProgressBinding;
 import app.binding.RateDialogBinding;
 import app.binding.ResultBinding;
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_vpn_connecting is invalid. Received: " + tag);
                 case 13:
                     if ("layout/layout_nav_big_0".equals(tag)) {
-                        return new NativeAdBinding2(view);
+                        return new NativeAdBigBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for layout_nav_big is invalid. Received: " + tag);
                 case 14:

@@ -12,7 +12,7 @@ import com.stablespeed.testapp.R;
 /**
  * Binds a native ad layout. The root at slot 0 must be a NativeAdView for the cast after super.
  */
-public final class NativeAdBinding2 extends NativeAdBaseBinding2 {
+public final class NativeAdBigBinding extends NativeAdBigBaseBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public long dirtyFlags = -1;
 
@@ -24,12 +24,12 @@ public final class NativeAdBinding2 extends NativeAdBaseBinding2 {
         VIEWS_WITH_IDS.put(R.id.tv_button, 5);
     }
 
-    public NativeAdBinding2(View view) {
+    public NativeAdBigBinding(View view) {
         // 6 is one above the highest key, 5 (tv_button).
         this(view, Q(view, 6, VIEWS_WITH_IDS));
     }
 
-    private NativeAdBinding2(View view, Object[] viewArr) {
+    private NativeAdBigBinding(View view, Object[] viewArr) {
         super(view, (ImageView) viewArr[2], (MediaView) viewArr[1], (TextView) viewArr[4], (TextView) viewArr[5], (TextView) viewArr[3]);
         ((NativeAdView) viewArr[0]).setTag(null);
         view.setTag(com.stablespeed.testapp.R.id.dataBinding, this);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 
-public abstract class NativeAdBaseBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class NativeAdBigBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public final TextView bottomText;
     public final TextView buttonText;
@@ -18,7 +18,7 @@ public abstract class NativeAdBaseBinding2 extends androidx.databinding.ViewData
      * Positional: icon, then media, then three text views that fill topText, bottomText and
      * buttonText in that order. Subclasses must keep that order.
      */
-    public NativeAdBaseBinding2(View view, ImageView imageView, MediaView mediaView2, TextView textView, TextView textView2, TextView textView3) {
+    public NativeAdBigBaseBinding(View view, ImageView imageView, MediaView mediaView2, TextView textView, TextView textView2, TextView textView3) {
         super(null, view, 0);
         this.iconView = imageView;
         this.mediaView = mediaView2;
