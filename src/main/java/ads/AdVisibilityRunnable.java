@@ -1,5 +1,6 @@
 package ads;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LiveData;
@@ -53,7 +54,7 @@ public final class AdVisibilityRunnable implements Runnable {
         int sizeMode = !tallEnough ? 1 : 0;
         if (showAd) {
             // 0 is View.VISIBLE; the else branch uses 8, View.GONE.
-            this.adContainer.setVisibility(0);
+            this.adContainer.setVisibility(View.VISIBLE);
             AdManager manager = AdManager.INSTANCE;
 
             // A retry is registered only if the show fails, the activity is alive and no retry is
@@ -69,7 +70,7 @@ public final class AdVisibilityRunnable implements Runnable {
                 lock.observe(activity, new ObserverWrapper(0, retry));
             }
         } else {
-            this.adContainer.setVisibility(8);
+            this.adContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -129,7 +129,7 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                 // No ConnectivityManager or a SecurityException gives 0, and no connected network
                 // gives 1. Mobile types 0, 4 and 5 map by subtype, Wi-Fi gives 2, type 6 gives 5,
                 // type 9 gives 7, and every other type gives 8.
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connectivityManager != null) {
                     try {
                         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -195,7 +195,7 @@ public final class MultiplexReceiver extends BroadcastReceiver {
                 if (ww0.a >= 31 && x == 5) {
                     zr0 observer = (zr0) target;
                     try {
-                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         vq0 callback = new vq0(observer);
                         telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
                         telephonyManager.unregisterTelephonyCallback(callback);

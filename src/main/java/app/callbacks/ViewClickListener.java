@@ -270,7 +270,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         // on.
                         int timeout = -2;
                         if (duration != -2) {
-                            timeout = Build.VERSION.SDK_INT >= 29 ? s1_2.c(snackbar.A, duration) : duration;
+                            timeout = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? s1_2.c(snackbar.A, duration) : duration;
                         }
                         j7.h_2 callback = snackbar.t;
                         // Every queue update happens under manager.a. When manager.c(callback)
@@ -347,7 +347,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         } else {
                             // The loading view becomes visible; 0 is View.VISIBLE.
                             ServeConfigStore.refreshServers();
-                            ((ServerListBaseBinding) serverListActivity.getBinding()).serverList.setVisibility(0);
+                            ((ServerListBaseBinding) serverListActivity.getBinding()).serverList.setVisibility(View.VISIBLE);
 
                         }
                     }

@@ -1,5 +1,7 @@
 package app.servers;
 
+import android.view.View;
+
 import app.tasks.AbstractTask;
 
 import androidx.activity.j_2;
@@ -48,7 +50,7 @@ public final class ServerListTask extends AbstractTask implements Function0 {
                 VpnManager.stopVpn(serverListActivity);
                 ServeConfigStore.refreshServers();
                 boolean hasSelectedServer = ServerListActivity.hasSelectedServer;
-                ((ServerListBaseBinding) serverListActivity.getBinding()).serverList.setVisibility(0);
+                ((ServerListBaseBinding) serverListActivity.getBinding()).serverList.setVisibility(View.VISIBLE);
                 return;
             default:
                 ServerListActivity.hasSelectedServer = true;
@@ -59,7 +61,7 @@ public final class ServerListTask extends AbstractTask implements Function0 {
                 ServerListActivity.bindingOf(serverListActivity).selectedIcon.setImageResource(R.mipmap.sever_se);
                 ((ServerItemAdapter) serverListActivity.adapter.getValue()).notifyDataSetChanged();
                 VpnManager.stopVpn(serverListActivity);
-                ((ServerListBaseBinding) serverListActivity.getBinding()).serverList.setVisibility(0);
+                ((ServerListBaseBinding) serverListActivity.getBinding()).serverList.setVisibility(View.VISIBLE);
                 MainThreads.post(new j_2(11, serverListActivity));
                 return;
         }

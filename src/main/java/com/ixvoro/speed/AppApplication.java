@@ -87,7 +87,7 @@ public final class AppApplication extends Application {
         AppApplication appApplication = this;
         // Set first so that everything started below can reach the application context.
         appContext = appApplication;
-        SharedPreferences sharedPreferences = getSharedPreferences("app_sp", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("app_sp", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         // Must be set before the SDK and ad setup below, which may read stored preferences.
         SPUtils.sharedPreferences = sharedPreferences;
@@ -178,14 +178,14 @@ public final class AppApplication extends Application {
         intent.setAction("de.blinkt.openvpn.START_SERVICE");
         // The listener's fields must be filled before the connection callback reads them.
         statusListener.mCacheDir = getCacheDir();
-        // Flag 1 is BIND_AUTO_CREATE, which starts the status service if it is not running.
-        bindService(intent, statusListener.mConnection, 1);
+        // BIND_AUTO_CREATE starts the status service if it is not running.
+        bindService(intent, statusListener.mConnection, BIND_AUTO_CREATE);
         // Setting this after bindService still works. The connection callback runs on the main
         // thread, so it cannot fire before onCreate returns.
         statusListener.mContext = appApplication;
         // ApplicationExitInfo exists only from API 30.
-        if (Build.VERSION.SDK_INT >= 30) {
-            List<ApplicationExitInfo> historicalExitInfo = (List<ApplicationExitInfo>) ApiCompat.getHistoricalExitInfo((ActivityManager) getSystemService("activity"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            List<ApplicationExitInfo> historicalExitInfo = (List<ApplicationExitInfo>) ApiCompat.getHistoricalExitInfo((ActivityManager) getSystemService(ACTIVITY_SERVICE));
             // Latest exit of the VPN service process and of the UI process
             ApplicationExitInfo applicationExitInfo = null;
             ApplicationExitInfo applicationExitInfo2 = null;

@@ -92,7 +92,7 @@ class MainActivity : BaseAdActivity(R.layout.activity_main), AdSourceProvider {
         }
 
         val notificationManager =
-            getSystemService("notification") as NotificationManager
+            getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // The permission is requested only while notifications are off. The launcher ignores the
         // result.
         if (!notificationManager.areNotificationsEnabled()) {

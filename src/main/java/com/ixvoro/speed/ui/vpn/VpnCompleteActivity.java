@@ -111,13 +111,13 @@ public final class VpnCompleteActivity extends BaseAdActivity implements AdSourc
         if (((Boolean) success.getValue()).booleanValue()) {
             event = new Bundle();
             FirebaseAnalytics.getInstance(AppApplication.getContext()).a.h(null, "reportSuccess_74show", event, false);
-            ((ResultBaseBinding) getBinding()).successView.setVisibility(0);
-            ((ResultBaseBinding) getBinding()).failView.setVisibility(4);
+            ((ResultBaseBinding) getBinding()).successView.setVisibility(View.VISIBLE);
+            ((ResultBaseBinding) getBinding()).failView.setVisibility(View.INVISIBLE);
         } else {
             event = new Bundle();
             FirebaseAnalytics.getInstance(AppApplication.getContext()).a.h(null, "reportFail_74show", event, false);
-            ((ResultBaseBinding) getBinding()).successView.setVisibility(4);
-            ((ResultBaseBinding) getBinding()).failView.setVisibility(0);
+            ((ResultBaseBinding) getBinding()).successView.setVisibility(View.INVISIBLE);
+            ((ResultBaseBinding) getBinding()).failView.setVisibility(View.VISIBLE);
         }
 
         // The three buttons share one listener; a null view is skipped.
