@@ -3,7 +3,8 @@
 package app.anim;
 
 import app.callbacks.EventQueueHolder;
-import app.state.AutoSwitchState;
+
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ public abstract class BaseAnimation {
 
     public abstract Object buildFrame();
 
-    public abstract Object buildFrameAt(AutoSwitchState keyframe, float progress);
+    public abstract Object buildFrameAt(Keyframe keyframe, float progress);
 
     /** Lets go of the value callback. */
     public void recycle() {

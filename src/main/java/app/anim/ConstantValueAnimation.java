@@ -2,9 +2,9 @@ package app.anim;
 
 import app.callbacks.EventQueueHolder;
 
-import java.util.Collections;
+import com.airbnb.lottie.value.Keyframe;
 
-import app.state.AutoSwitchState;
+import java.util.Collections;
 
 /**
  * Animation with no keyframes that always yields one fixed value. Scale stays at 1 and every frame
@@ -33,7 +33,7 @@ public final class ConstantValueAnimation extends BaseAnimation {
     }
 
     @Override
-    public final Object buildFrameAt(AutoSwitchState autoSwitchState, float progress) {
+    public final Object buildFrameAt(Keyframe keyframe, float progress) {
         return buildFrame();
     }
 

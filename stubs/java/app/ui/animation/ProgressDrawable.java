@@ -1,5 +1,5 @@
 // Stand-in for Lottie's drawable as the animation listener sees it: it draws its progress
-// (config.progress) as an arc; with autoSwitchState ENABLED a frame only asks for a redraw,
+// (config.progress) as an arc; with asyncUpdates ENABLED a frame only asks for a redraw,
 // otherwise progressListener is told the progress.
 package app.ui.animation;
 
@@ -9,9 +9,10 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import com.airbnb.lottie.AsyncUpdates;
 
 public class ProgressDrawable extends Drawable {
-    public AutoSwitchState autoSwitchState = AutoSwitchState.DISABLED;
+    public AsyncUpdates asyncUpdates = AsyncUpdates.DISABLED;
     public ProgressListener progressListener;
     public final Config config = new Config();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

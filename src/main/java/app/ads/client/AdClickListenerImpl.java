@@ -6,11 +6,11 @@ import com.google.android.gms.internal.ads.xa_2;
 
 public final class AdClickListenerImpl extends xa_2 implements AdClickListener {
 
-    public final AutoSwitchState listener;
+    public final AdClickCallback listener;
 
-    public AdClickListenerImpl(AutoSwitchState autoSwitchStater) {
+    public AdClickListenerImpl(AdClickCallback callback) {
         super("com.google.android.gms.ads.internal.client.IAdClickListener");
-        this.listener = autoSwitchStater;
+        this.listener = callback;
     }
 
     @Override
@@ -25,7 +25,6 @@ public final class AdClickListenerImpl extends xa_2 implements AdClickListener {
 
     @Override
     public final void onAdClicked() {
-        AutoSwitchState autoSwitchState = this.listener;
-        autoSwitchState.onClick();
+        this.listener.onClick();
     }
 }

@@ -10,6 +10,7 @@ import app.binding.CircleProgressBaseBinding
 import app.binding.ProgressBaseBinding
 import app.ui.splash.SplashNavigateTask
 import app.threads.MainThreads
+import com.airbnb.lottie.AsyncUpdates
 import app.widget.AlphaDrawableHolder
 
 /**
@@ -73,9 +74,9 @@ class AnimationUpdateListener(
             // ── ProgressDrawable: 动画帧刷新 ──
             0 -> {
                 val drawable = target as ProgressDrawable
-                // When auto switching is on only a redraw is asked; otherwise the current progress
+                // When async updates are on only a redraw is asked; otherwise the current progress
                 // goes to the listener, if one is set.
-                if (drawable.autoSwitchState == AutoSwitchState.ENABLED) {
+                if (drawable.asyncUpdates == AsyncUpdates.ENABLED) {
                     drawable.invalidateSelf()
                 } else {
                     drawable.progressListener?.onProgress(drawable.config.progress)

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import app.widget.AlphaDrawableHolder;
+import com.airbnb.lottie.AsyncUpdates;
 import com.ixvoro.speed.AppTestCase;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public class AnimationUpdateListenerDrawableTest extends AppTestCase {
         animator.setInterpolator(null);
         animator.setCurrentFraction(0.25f);
         new AnimationUpdateListener(0, drawable).onAnimationUpdate(animator);
-        drawable.autoSwitchState = AutoSwitchState.ENABLED;
+        drawable.asyncUpdates = AsyncUpdates.ENABLED;
         new AnimationUpdateListener(0, drawable).onAnimationUpdate(animator);
         assertEquals(List.of(0.4f), reported);
         View view = new View(RuntimeEnvironment.getApplication());

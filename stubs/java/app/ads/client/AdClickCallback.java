@@ -2,6 +2,6 @@
 // clicks to.
 package app.ads.client;
 
-public interface AutoSwitchState {
+public interface AdClickCallback {
     void onClick();
 }

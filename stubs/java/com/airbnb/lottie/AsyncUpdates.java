@@ -1,8 +1,8 @@
 // Stand-in for Lottie's asynchronous-updates setting: ENABLED redraws on each frame instead of
 // reporting the progress.
-package app.ui.animation;
+package com.airbnb.lottie;
 
-public enum AutoSwitchState {
+public enum AsyncUpdates {
     ENABLED,
     DISABLED
 }
