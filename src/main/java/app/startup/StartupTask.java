@@ -618,7 +618,6 @@ public final class StartupTask implements CompletionListener, ActivityResultCall
                                         JSONObject object = new JSONObject();
                                         try {
                                             object.put("crash_shield", report.toString());
-                                            String tag = ApiRequest.TAG;
                                             // One POST per report to "<application
                                             // id>/instruments". For example, id 123 gives
                                             // "123/instruments".
@@ -631,7 +630,6 @@ public final class StartupTask implements CompletionListener, ActivityResultCall
                                 // No batch is built or sent when no report was valid.
                                 if (!list.isEmpty()) {
                                     RequestBatch batch = new RequestBatch(list);
-                                    String tag = ApiRequest.TAG;
                                     Checks.validate(batch);
                                     new BatchRequestTask(batch).executeOnExecutor(Sdk.getExecutor(), new Void[0]);
                                 }

@@ -115,7 +115,6 @@ public final class AppApplication extends Application {
                 CrashShieldHandler.handleThrowable(Analytics.class, th);
             }
         }
-        String str = CrashlyticsInit.tag;
         CrashlyticsInit.initialize((Application) SdkInfo.getContext(), SdkInfo.getVersion());
         CrashlyticsComponent crashlyticsComponent = (CrashlyticsComponent) FirebaseApp.getInstance().getComponent(CrashlyticsComponent.class);
         if (crashlyticsComponent == null) {
