@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.util.Log;
 
 import de.blinkt.openvpn.core.ConnectionStatus;
-import de.blinkt.openvpn.core.i0_2;
+import de.blinkt.openvpn.core.VpnStatus;
 
-public final class VpnStateListener implements i0_2 {
+public final class VpnStateListener implements VpnStatus.StateListener {
     @Override
-    public final void f0(String str, String str2, int i, ConnectionStatus connectionStatus, Intent intent) {
+    public final void updateState(String state, String logMessage, int localizedResId, ConnectionStatus connectionStatus, Intent intent) {
         // Null statuses are ignored before logging and emitting.
         if (connectionStatus == null) {
             return;
@@ -29,6 +29,6 @@ public final class VpnStateListener implements i0_2 {
     }
 
     @Override
-    public final void o0(String str) {
+    public final void setConnectedVPN(String uuid) {
     }
 }

@@ -1,12 +1,12 @@
 package app.startup;
 
-import de.blinkt.openvpn.core.f0_2;
+import de.blinkt.openvpn.core.VpnStatus;
 import kotlin.Pair;
 
-public final class VpnTrafficListener implements f0_2 {
+public final class VpnTrafficListener implements VpnStatus.ByteCountListener {
     @Override
-    public final void e0(long j, long j2, long j3, long j4) {
-        // Only the third and fourth values are published; the first two are dropped.
-        VpnManager.vpnStateLive.postValue(new Pair(j3, j4));
+    public final void updateByteCount(long in, long out, long diffIn, long diffOut) {
+        // Only diffIn and diffOut are published; the totals in and out are dropped.
+        VpnManager.vpnStateLive.postValue(new Pair(diffIn, diffOut));
     }
 }

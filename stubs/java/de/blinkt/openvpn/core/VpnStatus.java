@@ -15,8 +15,8 @@ public final class VpnStatus {
 
     public static final List<q_2> noteInfoList = new CopyOnWriteArrayList<>();
 
-    private static final List<i0_2> stateListeners = new CopyOnWriteArrayList<>();
-    private static final List<f0_2> byteCountListeners = new CopyOnWriteArrayList<>();
+    private static final List<StateListener> stateListeners = new CopyOnWriteArrayList<>();
+    private static final List<ByteCountListener> byteCountListeners = new CopyOnWriteArrayList<>();
 
     /** Used only to turn resource ids into messages; set by the launcher and the status listener. */
     static Context context;
@@ -35,29 +35,29 @@ public final class VpnStatus {
     }
 
     /** A new listener is told the current state at once. */
-    public static synchronized void addStateListener(i0_2 listener) {
+    public static synchronized void addStateListener(StateListener listener) {
         if (!stateListeners.contains(listener)) {
             stateListeners.add(listener);
-            listener.f0(lastState, lastMessage, lastResId, lastLevel, lastIntent);
+            listener.updateState(lastState, lastMessage, lastResId, lastLevel, lastIntent);
             if (connectedUuid != null) {
-                listener.o0(connectedUuid);
+                listener.setConnectedVPN(connectedUuid);
             }
         }
     }
 
-    public static void removeStateListener(i0_2 listener) {
+    public static void removeStateListener(StateListener listener) {
         stateListeners.remove(listener);
     }
 
     /** A new listener is told the current totals at once. */
-    public static synchronized void addByteCountListener(f0_2 listener) {
+    public static synchronized void addByteCountListener(ByteCountListener listener) {
         if (!byteCountListeners.contains(listener)) {
             byteCountListeners.add(listener);
-            listener.e0(totalIn, totalOut, 0L, 0L);
+            listener.updateByteCount(totalIn, totalOut, 0L, 0L);
         }
     }
 
-    public static void removeByteCountListener(f0_2 listener) {
+    public static void removeByteCountListener(ByteCountListener listener) {
         byteCountListeners.remove(listener);
     }
 
@@ -72,16 +72,16 @@ public final class VpnStatus {
         lastLevel = level;
         lastIntent = intent;
         Log.i(TAG, "state " + state + " " + level + (message == null || message.isEmpty() ? "" : ": " + message));
-        for (i0_2 listener : stateListeners) {
-            listener.f0(state, message, resId, level, intent);
+        for (StateListener listener : stateListeners) {
+            listener.updateState(state, message, resId, level, intent);
         }
     }
 
     /** Tells the listeners which profile is connected; null when none is. */
     static synchronized void setConnectedVPN(String uuid) {
         connectedUuid = uuid;
-        for (i0_2 listener : stateListeners) {
-            listener.o0(uuid);
+        for (StateListener listener : stateListeners) {
+            listener.setConnectedVPN(uuid);
         }
     }
 
@@ -91,8 +91,8 @@ public final class VpnStatus {
         long diffOut = Math.max(0L, out - totalOut);
         totalIn = in;
         totalOut = out;
-        for (f0_2 listener : byteCountListeners) {
-            listener.e0(in, out, diffIn, diffOut);
+        for (ByteCountListener listener : byteCountListeners) {
+            listener.updateByteCount(in, out, diffIn, diffOut);
         }
     }
 
@@ -120,5 +120,15 @@ public final class VpnStatus {
 
     public static void logInfo(String message) {
         Log.i(TAG, message);
+    }
+
+    public interface StateListener {
+        void updateState(String state, String logMessage, int localizedResId, ConnectionStatus level, Intent intent);
+
+        void setConnectedVPN(String uuid);
+    }
+
+    public interface ByteCountListener {
+        void updateByteCount(long in, long out, long diffIn, long diffOut);
     }
 }
