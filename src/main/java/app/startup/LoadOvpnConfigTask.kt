@@ -2,6 +2,7 @@ package app.startup
 
 import android.os.Looper
 import com.ixvoro.speed.AppApplication
+import de.blinkt.openvpn.core.ConfigParser
 import java.io.InputStreamReader
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +16,7 @@ class LoadOvpnConfigTask constructor(private val application: AppApplication) {
                 throw RuntimeException("doImport cannot run on main thread!")
             }
             val inStream = application.assets.open("encrypt/open.ovpn")
-            val myOpenVPNParser = OpenVPNConfigParser(8)
+            val myOpenVPNParser = ConfigParser(8)
             val config = inStream.use {
                 myOpenVPNParser.parseConfig(InputStreamReader(it))
                 myOpenVPNParser.convertProfile()

@@ -5,14 +5,13 @@ import android.content.Intent;
 
 import androidx.lifecycle.MutableLiveData;
 
+import de.blinkt.openvpn.VpnProfile;
 import de.blinkt.openvpn.activities.DisconnectVPN;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l9.OvpnProfile;
-
 public abstract class VpnManager {
-    public static OvpnProfile vpnConnection;
+    public static VpnProfile vpnConnection;
 
     /**
      * 0 means no connection attempt is being timed.

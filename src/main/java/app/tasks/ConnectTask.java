@@ -8,12 +8,12 @@ import com.ixvoro.speed.data.model.ServeNodeInfo;
 import com.ixvoro.speed.ui.main.MainActivity;
 import com.ixvoro.speed.ui.vpn.VpnConnectingActivity;
 
+import de.blinkt.openvpn.VpnProfile;
+import de.blinkt.openvpn.core.Connection;
 import de.blinkt.openvpn.core.VPNLaunchHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import l9.OvpnProfile;
 
 /**
  * Connects the bundled profile to the selected node and opens the connecting screen. Run once the
@@ -32,10 +32,10 @@ public final class ConnectTask implements Runnable, Function0 {
     public final void run() {
         ServeNodeInfo node = NodeSelector.getSelectedNode();
         NodeSelector.selectedNode = node;
-        OvpnProfile profile = VpnManager.vpnConnection;
+        VpnProfile profile = VpnManager.vpnConnection;
         // The node's address replaces the profile's remotes; the transport of the first remote is kept.
         if (profile != null) {
-            OvpnProfile.Connection connection = new OvpnProfile.Connection();
+            Connection connection = new Connection();
             connection.mServerName = node.getIpWeb();
             if (node.getOwnerPort().length() > 0) {
                 connection.mServerPort = node.getOwnerPort();
@@ -43,7 +43,7 @@ public final class ConnectTask implements Runnable, Function0 {
             if (profile.mConnections.length > 0) {
                 connection.mUseUdp = profile.mConnections[0].mUseUdp;
             }
-            profile.mConnections = new OvpnProfile.Connection[]{connection};
+            profile.mConnections = new Connection[]{connection};
             if (profile.mAuthUserPass) {
                 profile.mUsername = node.getServerName();
                 profile.mPassword = node.getOwnerPwd();

@@ -29,6 +29,7 @@ import component.CrashlyticsComponent;
 
 import crashlytics.CrashlyticsCore;
 
+import de.blinkt.openvpn.VpnProfile;
 import de.blinkt.openvpn.core.OpenVPNStatusService;
 import de.blinkt.openvpn.core.StatusListener;
 import de.blinkt.openvpn.core.VpnStatus;
@@ -48,8 +49,6 @@ import java.util.List;
 
 
 import prefs.SPUtils;
-
-import l9.OvpnProfile;
 
 import referrer.ReferrerListener;
 
@@ -169,7 +168,7 @@ public final class AppApplication extends Application {
         InstallReferrerClient build = InstallReferrerClient.newBuilder(this).build();
         // The client is passed to its own listener.
         build.startConnection(new ReferrerListener(build));
-        OvpnProfile ovpnProfile = VpnManager.vpnConnection;
+        VpnProfile ovpnProfile = VpnManager.vpnConnection;
         AdapterHolder adapterHolder = new AdapterHolder();
         StatusListener statusListener = new StatusListener();
         statusListener.pkgName = getPackageName();

@@ -13,9 +13,9 @@ import android.os.HandlerThread;
 import android.os.Process;
 import android.os.SystemClock;
 
-import java.net.InetAddress;
+import de.blinkt.openvpn.VpnProfile;
 
-import l9.OvpnProfile;
+import java.net.InetAddress;
 
 public final class VPNLaunchHelper {
     /** Pause between two reported states. */
@@ -39,7 +39,7 @@ public final class VPNLaunchHelper {
     }
 
     /** Starts connecting the profile; a running connection is dropped first. */
-    public static synchronized void startOpenVpn(OvpnProfile profile, Context context) {
+    public static synchronized void startOpenVpn(VpnProfile profile, Context context) {
         if (context != null) {
             VpnStatus.context = context.getApplicationContext();
         }
@@ -65,7 +65,7 @@ public final class VPNLaunchHelper {
     }
 
     private static final class Session {
-        private final OvpnProfile profile;
+        private final VpnProfile profile;
         private volatile boolean cancelled;
         private int index;
         private long attemptStart;
@@ -73,7 +73,7 @@ public final class VPNLaunchHelper {
         private long txBase;
         private final Runnable byteCountTick = this::reportBytes;
 
-        Session(OvpnProfile profile) {
+        Session(VpnProfile profile) {
             this.profile = profile;
         }
 
@@ -106,7 +106,7 @@ public final class VPNLaunchHelper {
                 fail();
                 return;
             }
-            OvpnProfile.Connection connection = profile.mConnections[index];
+            Connection connection = profile.mConnections[index];
             String host = connection.mServerName;
             VpnStatus.updateStateString("CONNECTING", host == null ? "" : host, 0, ConnectionStatus.LEVEL_CONNECTING_NO_SERVER_REPLY_YET);
             attemptStart = SystemClock.elapsedRealtime();
@@ -146,7 +146,7 @@ public final class VPNLaunchHelper {
             if (cancelled) {
                 return;
             }
-            OvpnProfile.Connection connection = profile.mConnections[index];
+            Connection connection = profile.mConnections[index];
             VpnStatus.noteInfoList.add(new q_2(index, 1, SystemClock.elapsedRealtime() - attemptStart, connection.mUseUdp ? 0 : 1));
             VpnStatus.setConnectedVPN(profile.mUuid);
             VpnStatus.updateStateString("CONNECTED", "SUCCESS," + connection.mServerName, 0, ConnectionStatus.LEVEL_CONNECTED);

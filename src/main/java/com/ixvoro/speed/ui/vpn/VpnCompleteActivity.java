@@ -27,6 +27,7 @@ import com.ixvoro.speed.network.request.ServerInfo;
 import com.ixvoro.speed.popup.VpnCompletePopup;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import de.blinkt.openvpn.VpnProfile;
 import de.blinkt.openvpn.core.ConnectionStatus;
 import de.blinkt.openvpn.core.VpnStatus;
 import de.blinkt.openvpn.core.q_2;
@@ -46,8 +47,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-
-import l9.OvpnProfile;
 
 import utils.ViewUtils;
 
@@ -137,7 +136,7 @@ public final class VpnCompleteActivity extends BaseAdActivity implements AdSourc
         Boolean sentFlag = (Boolean) reportSent.getValue();
         // The report is built only while reportSent is false.
         if (!sentFlag.booleanValue()) {
-            OvpnProfile profile = VpnManager.vpnConnection;
+            VpnProfile profile = VpnManager.vpnConnection;
             // Any throwable while collecting notes or building the request is logged and
             // swallowed, so the views, listeners and timer already set up stay in place and the
             // report_74show line below still runs.

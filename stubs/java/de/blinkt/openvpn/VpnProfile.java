@@ -1,25 +1,14 @@
 // Stand-in for the OpenVPN engine's VpnProfile: the settings read from an .ovpn file by
-// app.startup.OpenVPNConfigParser. de.blinkt.openvpn.core.VPNLaunchHelper "connects" it.
-package l9;
+// de.blinkt.openvpn.core.ConfigParser. de.blinkt.openvpn.core.VPNLaunchHelper "connects" it.
+package de.blinkt.openvpn;
 
+import de.blinkt.openvpn.core.Connection;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-public final class OvpnProfile implements Serializable {
-    /** One "remote" line: host, port and transport. */
-    public static final class Connection implements Serializable {
-        public String mServerName = "";
-        public String mServerPort = "1194";
-        public boolean mUseUdp = true;
-
-        @Override
-        public final String toString() {
-            return mServerName + ":" + mServerPort + (mUseUdp ? "/udp" : "/tcp");
-        }
-    }
-
+public final class VpnProfile implements Serializable {
     public final String mUuid = UUID.randomUUID().toString();
     public String mName = "converted Profile";
     /** The remotes in the order they are tried; the parser leaves at least one. */
