@@ -7,10 +7,9 @@ package consent;
 import android.app.Activity;
 
 import com.google.android.gms.internal.ads.ss;
+import com.google.android.ump.FormError;
 
 import k6.v0_2;
-
-import n7.c_2;
 
 import params.RequestParameters;
 
@@ -35,17 +34,17 @@ public final class ConsentUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        c_2 error = null;
+        FormError error = null;
         try {
             requester.update(parameters);
         } catch (RuntimeException e) {
-            error = new c_2(1, "Consent info update failed: " + e.getMessage());
+            error = new FormError(1, "Consent info update failed: " + e.getMessage());
         }
         v0_2 info = requester.info;
         synchronized (info.lock) {
             info.requestInProgress = false;
         }
-        c_2 formError = error;
+        FormError formError = error;
         ss.b.post(() -> {
             if (formError == null) {
                 if (onSuccess instanceof v0_2.OnConsentInfoUpdateSuccessListener) {

@@ -2,7 +2,7 @@
 // FormError handed to the app.
 package k6;
 
-import n7.c_2;
+import com.google.android.ump.FormError;
 
 public final class u0_2 extends Exception {
     private final int errorCode;
@@ -12,7 +12,7 @@ public final class u0_2 extends Exception {
         this.errorCode = errorCode;
     }
 
-    public final c_2 a() {
-        return new c_2(errorCode, getMessage());
+    public final FormError a() {
+        return new FormError(errorCode, getMessage());
     }
 }

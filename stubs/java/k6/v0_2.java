@@ -7,7 +7,7 @@ package k6;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import n7.c_2;
+import com.google.android.ump.FormError;
 
 import requests.ConsentRequester;
 
@@ -49,6 +49,6 @@ public final class v0_2 {
 
     /** Told on the main thread when a consent-info update has failed. */
     public interface OnConsentInfoUpdateFailureListener {
-        void onConsentInfoUpdateFailure(c_2 formError);
+        void onConsentInfoUpdateFailure(FormError formError);
     }
 }

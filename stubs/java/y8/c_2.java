@@ -3,6 +3,7 @@
 package y8;
 
 import app.startup.UmpConsentHelper;
+import com.google.android.ump.FormError;
 
 public final class c_2 {
     public final int kind;
@@ -14,6 +15,6 @@ public final class c_2 {
     }
 
     public final void h(Object formError) {
-        UmpConsentHelper.logConsentStatus((n7.c_2) formError);
+        UmpConsentHelper.logConsentStatus((FormError) formError);
     }
 }

@@ -15,6 +15,7 @@ import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.v3_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -89,7 +90,7 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                h.q_2 item;
+                MenuItemImpl item;
                 h_2 controller = (h_2) this.target;
 
                 Button positiveButton = controller.f;

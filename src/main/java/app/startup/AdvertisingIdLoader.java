@@ -1,5 +1,6 @@
 package app.startup;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.ixvoro.speed.AppApplication;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import kotlin.ResultKt;
@@ -32,7 +33,7 @@ public final class AdvertisingIdLoader extends SuspendLambda implements Function
         // always queries.
         if (AdvertisingIdStore.advertisingId.length() > 0) {
             AdvertisingIdStore.advertisingId.length();
-        } else if (v5.d_2.d.d(AppApplication.getContext()) == 0) {
+        } else if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(AppApplication.getContext()) == 0) {
             // Only query the advertising id when Google Play services are available
             try {
                 AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(AppApplication.getContext());

@@ -2,18 +2,18 @@ package app.startup;
 
 import android.util.Log;
 
+import com.google.android.ump.FormError;
+
 import k6.v0_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import n7.c_2;
-
 public final class UmpConsentHelper {
     /**
      * A null formError means there is nothing to report beyond the consent result.
      */
-    public static void logConsentStatus(c_2 formError) {
+    public static void logConsentStatus(FormError formError) {
         Log.e("UMPManager", "广告条款提示已关闭");
         Lazy lazyLoader = AdSdkConfig.adsSdk;
         if (((v0_2) lazyLoader.getValue()).a()) {
@@ -22,12 +22,12 @@ public final class UmpConsentHelper {
             Log.e("UMPManager", "未同意广告展示");
         }
         if (formError != null) {
-            Log.e("UMPManager", "loadAndShowError=" + formError.c);
+            Log.e("UMPManager", "loadAndShowError=" + formError.getMessage());
         }
     }
 
     // Called when the consent form is dismissed, with its error or null.
-    public final void a(c_2 formError) {
+    public final void a(FormError formError) {
         logConsentStatus(formError);
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.v3_2;
 
@@ -42,7 +43,7 @@ public class ViewClickListenerKindsTest extends AppTestCase {
         Toolbar toolbar = new Toolbar(app);
         new ViewClickListener(1, toolbar).onClick(toolbar);
         toolbar.j0 = new v3_2();
-        toolbar.j0.b = new h.q_2();
+        toolbar.j0.b = new MenuItemImpl();
         toolbar.j0.b.actionView = new View(app);
         toolbar.j0.b.expanded = true;
         new ViewClickListener(1, toolbar).onClick(toolbar);

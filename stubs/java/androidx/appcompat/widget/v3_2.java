@@ -2,8 +2,8 @@
 // currently expanded, or null.
 package androidx.appcompat.widget;
 
-import h.q_2;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 public final class v3_2 {
-    public q_2 b;
+    public MenuItemImpl b;
 }

@@ -1,10 +1,10 @@
-// Stand-in for appcompat's menu item (MenuItemImpl): an item whose action view can be expanded in
+// Stand-in for appcompat's MenuItemImpl: an item whose action view can be expanded in
 // the toolbar; collapseActionView() hides it again.
-package h;
+package androidx.appcompat.view.menu;
 
 import android.view.View;
 
-public final class q_2 {
+public final class MenuItemImpl {
     public View actionView;
     public boolean expanded;
 
