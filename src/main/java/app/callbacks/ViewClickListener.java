@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -20,6 +21,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.v3_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.ixvoro.speed.AppApplication;
 import com.ixvoro.speed.popup.DisconnectPopup;
 import com.ixvoro.speed.popup.NetworkErrorPopup;
@@ -65,8 +68,6 @@ import de.blinkt.openvpn.core.VpnStatus;
 import de.blinkt.openvpn.core.ConnectionStatus;
 
 import app.callbacks.h_2;
-
-import h0.s1_2;
 
 import kotlin.reflect.KProperty;
 
@@ -250,7 +251,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         }
                         Context context = group.getContext();
                         LayoutInflater inflater = LayoutInflater.from(context);
-                        TypedArray array = context.obtainStyledAttributes(j7.m_2.B);
+                        TypedArray array = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
                         // A value of -1 marks an unresolved attribute. Both must resolve for the
                         // mtrl layout; if either is missing, the design layout is used. Both ids
                         // are read before recycle(), since the array must not be used afterwards.
@@ -260,47 +261,47 @@ public final class ViewClickListener implements View.OnClickListener {
                         SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(resourceId != -1
                                 && resourceId1 != -1 ? R.layout.mtrl_layout_snackbar_include
                                 : R.layout.design_layout_snackbar_include, group, false);
-                        j7.m_2 snackbar = new j7.m_2(context, group, layout, layout);
-                        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView()
+                        Snackbar snackbar = new Snackbar(context, group, layout, layout);
+                        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView()
                                 .setText("Please allow Privacy Policy and Terms of service.");
-                        snackbar.k = -1;
-                        j7.o_2 manager = j7.o_2.b();
-                        int duration = snackbar.k;
+                        snackbar.duration = -1;
+                        SnackbarManager manager = SnackbarManager.getInstance();
+                        int duration = snackbar.duration;
                         // A duration of -2 passes through as the timeout unchanged. Any other
-                        // duration, including the -1 set above, goes through s1_2.c from API 29
-                        // on.
+                        // duration, including the -1 set above, becomes the recommended timeout
+                        // from API 29 on.
                         int timeout = -2;
                         if (duration != -2) {
-                            timeout = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? s1_2.c(snackbar.A, duration) : duration;
+                            timeout = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? snackbar.accessibilityManager.getRecommendedTimeoutMillis(duration, AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT) : duration;
                         }
-                        j7.h_2 callback = snackbar.t;
-                        // Every queue update happens under manager.a. When manager.c(callback)
+                        SnackbarManager.Callback callback = snackbar.managerCallback;
+                        // Every queue update happens under manager.lock. When isCurrentSnackbarLocked
                         // holds, only the current record's timeout changes, its pending messages
                         // are removed, and it is rescheduled. No second record is queued.
-                        synchronized (manager.a) {
-                            if (manager.c(callback)) {
-                                j7.n current = manager.c;
-                                current.b = timeout;
-                                manager.b.removeCallbacksAndMessages(current);
-                                manager.d(manager.c);
+                        synchronized (manager.lock) {
+                            if (manager.isCurrentSnackbarLocked(callback)) {
+                                SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
+                                current.duration = timeout;
+                                manager.handler.removeCallbacksAndMessages(current);
+                                manager.scheduleTimeoutLocked(manager.currentSnackbar);
                                 return;
                             }
-                            j7.n next = manager.d;
+                            SnackbarManager.SnackbarRecord next = manager.nextSnackbar;
                             // A callback already waiting as next has its timeout updated in place.
                             // Otherwise a new record replaces whatever was next.
-                            if (next != null && callback != null && next.a.get() == callback) {
-                                manager.d.b = timeout;
+                            if (next != null && callback != null && next.callback.get() == callback) {
+                                manager.nextSnackbar.duration = timeout;
                             } else {
-                                manager.d = new j7.n(timeout, callback);
+                                manager.nextSnackbar = new SnackbarManager.SnackbarRecord(timeout, callback);
                             }
-                            j7.n current = manager.c;
-                            // If manager.a(current, 4) returns true, the new record stays waiting
-                            // as next. Otherwise current is cleared and e() runs.
-                            if (current != null && manager.a(current, 4)) {
+                            SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
+                            // If cancelSnackbarLocked(current, 4) returns true, the new record stays waiting
+                            // as next. Otherwise current is cleared and the next one is shown.
+                            if (current != null && manager.cancelSnackbarLocked(current, 4)) {
                                 return;
                             }
-                            manager.c = null;
-                            manager.e();
+                            manager.currentSnackbar = null;
+                            manager.showNextSnackbarLocked();
                             return;
                         }
 

@@ -1,6 +1,6 @@
 // Stand-in for Material's Snackbar: a bar at the bottom of a parent view holding the content row;
-// SnackbarManager (o_2) shows it through its callback t and removes it when its time is up.
-package j7;
+// SnackbarManager shows it through its managerCallback and removes it when its time is up.
+package com.google.android.material.snackbar;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -9,22 +9,21 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 
-import com.google.android.material.snackbar.SnackbarContentLayout;
-
-public final class m_2 {
+public final class Snackbar {
     /** Theme attributes for the snackbar's button and text styles. */
-    public static final int[] B = {android.R.attr.buttonStyle, android.R.attr.textViewStyle};
+    public static final int[] SNACKBAR_CONTENT_STYLE_ATTRS = {android.R.attr.buttonStyle, android.R.attr.textViewStyle};
 
     public final ViewGroup targetParent;
     public final Context context;
     /** The snackbar's own view; its child 0 is the content row. */
-    public final ViewGroup i;
+    public final ViewGroup view;
     /** Duration: -2 until dismissed, -1 short, 0 long, else milliseconds. */
-    public int k;
-    public final Object A;
-    public final h_2 t = new h_2() {
+    public int duration;
+    public final AccessibilityManager accessibilityManager;
+    public final SnackbarManager.Callback managerCallback = new SnackbarManager.Callback() {
         @Override
         public void show() {
             runOnMain(new Runnable() {
@@ -46,10 +45,10 @@ public final class m_2 {
         }
     };
 
-    public m_2(Context context, ViewGroup parent, SnackbarContentLayout content, SnackbarContentLayout contentViewCallback) {
+    public Snackbar(Context context, ViewGroup parent, SnackbarContentLayout content, SnackbarContentLayout contentViewCallback) {
         this.context = context;
         this.targetParent = parent;
-        this.A = context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        this.accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         SnackbarLayout layout = new SnackbarLayout(context, this);
         int padding = Math.round(8 * context.getResources().getDisplayMetrics().density);
         layout.setPadding(padding * 2, padding, padding * 2, padding);
@@ -59,7 +58,7 @@ public final class m_2 {
         layout.setBackground(background);
         layout.addView(content);
         content.getMessageView().setTextColor(Color.WHITE);
-        this.i = layout;
+        this.view = layout;
     }
 
     private static void runOnMain(Runnable runnable) {
@@ -71,28 +70,28 @@ public final class m_2 {
     }
 
     void showView() {
-        if (i.getParent() == null) {
+        if (view.getParent() == null) {
             int margin = Math.round(8 * context.getResources().getDisplayMetrics().density);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.setMargins(margin, margin, margin, margin);
-            targetParent.addView(i, params);
+            targetParent.addView(view, params);
         }
-        o_2.b().onShown(t);
+        SnackbarManager.getInstance().onShown(managerCallback);
     }
 
     void hideView() {
-        if (i.getParent() instanceof ViewGroup) {
-            ((ViewGroup) i.getParent()).removeView(i);
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
-        o_2.b().onDismissed(t);
+        SnackbarManager.getInstance().onDismissed(managerCallback);
     }
 
     /** The bar itself; it keeps its snackbar alive while it is on screen. */
     static final class SnackbarLayout extends FrameLayout {
-        final m_2 snackbar;
+        final Snackbar snackbar;
 
-        SnackbarLayout(Context context, m_2 snackbar) {
+        SnackbarLayout(Context context, Snackbar snackbar) {
             super(context);
             this.snackbar = snackbar;
         }
