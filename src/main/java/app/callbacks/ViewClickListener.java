@@ -21,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.v3_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarManager;
 import com.ixvoro.speed.AppApplication;
@@ -431,15 +432,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
 
             case 10:
-                com.google.android.material.datepicker.n picker = (com.google.android.material.datepicker.n) this.target;
+                MaterialCalendar picker = (MaterialCalendar) this.target;
 
-                int i = picker.r0;
-                // r0 swaps between 1 and 2. Any other value leaves the picker as it is.
-                if (i == 2) {
+                int i = picker.calendarSelector;
+                // calendarSelector swaps between DAY and YEAR. Any other value leaves the picker as
+                // it is.
+                if (i == MaterialCalendar.YEAR) {
 
-                    picker.Q(1);
-                } else if (i == 1) {
-                    picker.Q(2);
+                    picker.setSelector(MaterialCalendar.DAY);
+                } else if (i == MaterialCalendar.DAY) {
+                    picker.setSelector(MaterialCalendar.YEAR);
                 }
         }
     }

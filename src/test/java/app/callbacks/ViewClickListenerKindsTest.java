@@ -12,7 +12,7 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.v3_2;
 
-import com.google.android.material.datepicker.n;
+import com.google.android.material.datepicker.MaterialCalendar;
 import com.ixvoro.speed.AppTestCase;
 
 import org.junit.Test;
@@ -48,14 +48,14 @@ public class ViewClickListenerKindsTest extends AppTestCase {
         toolbar.j0.b.expanded = true;
         new ViewClickListener(1, toolbar).onClick(toolbar);
         assertEquals(View.GONE, toolbar.j0.b.actionView.getVisibility());
-        n picker = new n();
+        MaterialCalendar picker = new MaterialCalendar();
         ViewClickListener swap = new ViewClickListener(10, picker);
         swap.onClick(null);
-        assertEquals(n.YEAR, picker.r0);
+        assertEquals(MaterialCalendar.YEAR, picker.calendarSelector);
         swap.onClick(null);
-        assertEquals(n.DAY, picker.r0);
-        picker.r0 = 3;
+        assertEquals(MaterialCalendar.DAY, picker.calendarSelector);
+        picker.calendarSelector = 3;
         swap.onClick(null);
-        assertEquals(3, picker.r0);
+        assertEquals(3, picker.calendarSelector);
     }
 }
