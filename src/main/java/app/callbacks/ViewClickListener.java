@@ -16,9 +16,9 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.v3_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.datepicker.MaterialCalendar;
@@ -68,8 +68,6 @@ import app.vpn.VpnPermission;
 import de.blinkt.openvpn.core.VpnStatus;
 import de.blinkt.openvpn.core.ConnectionStatus;
 
-import app.callbacks.h_2;
-
 import kotlin.reflect.KProperty;
 
 /**
@@ -93,36 +91,36 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MenuItemImpl item;
-                h_2 controller = (h_2) this.target;
+                AlertController controller = (AlertController) this.target;
 
-                Button positiveButton = controller.f;
-                Button negativeButton = controller.g;
-                Button neutralButton = controller.h;
+                Button positiveButton = controller.mButtonPositive;
+                Button negativeButton = controller.mButtonNegative;
+                Button neutralButton = controller.mButtonNeutral;
                 Message buttonMessage = null;
-                if (view == positiveButton && controller.positiveMessage != null) {
-                    buttonMessage = Message.obtain(controller.positiveMessage);
-                } else if (view == negativeButton && controller.negativeMessage != null) {
-                    buttonMessage = Message.obtain(controller.negativeMessage);
-                } else if (view == neutralButton && controller.neutralMessage != null) {
-                    buttonMessage = Message.obtain(controller.neutralMessage);
+                if (view == positiveButton && controller.mButtonPositiveMessage != null) {
+                    buttonMessage = Message.obtain(controller.mButtonPositiveMessage);
+                } else if (view == negativeButton && controller.mButtonNegativeMessage != null) {
+                    buttonMessage = Message.obtain(controller.mButtonNegativeMessage);
+                } else if (view == neutralButton && controller.mButtonNeutralMessage != null) {
+                    buttonMessage = Message.obtain(controller.mButtonNeutralMessage);
                 }
                 if (buttonMessage != null) {
                     buttonMessage.sendToTarget();
                 }
 
-                // Posts message 1 with controller.b to handler w. The handler runs it later on its
-                // looper, not inside this click.
-                controller.w.obtainMessage(1, controller.b).sendToTarget();
+                // Posts MSG_DISMISS_DIALOG with the dialog to the controller's handler. The handler runs it
+                // later on its looper, not inside this click.
+                controller.mHandler.obtainMessage(AlertController.MSG_DISMISS_DIALOG, controller.mDialog).sendToTarget();
                 return;
             case 1:
                 Toolbar toolbar = (Toolbar) this.target;
-                v3_2 toolbarState = toolbar.j0;
-                // When j0 or its b is null, the click is ignored. Otherwise the expanded action
-                // view collapses.
+                Toolbar.ExpandedActionViewMenuPresenter toolbarState = toolbar.mExpandedMenuPresenter;
+                // When the presenter or its expanded item is null, the click is ignored. Otherwise
+                // the expanded action view collapses.
                 if (toolbarState == null) {
                     item = null;
                 } else {
-                    item = toolbarState.b;
+                    item = toolbarState.mCurrentExpandedItem;
                 }
                 if (item != null) {
                     item.collapseActionView();
