@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentController;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentHostCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public abstract class CoreActivity extends Activity implements LifecycleOwner {
     private static final int REQUEST_CODE_BASE = 0x8000;
 
-    public final FragmentController L = new FragmentController(new u_2(this));
+    public final FragmentController mFragments = new FragmentController(new FragmentHostCallback(this));
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final ArrayList<ResultRegistration> resultRegistrations = new ArrayList<>();
     private final SystemBars systemBars = new SystemBars(this);
@@ -168,40 +168,40 @@ public abstract class CoreActivity extends Activity implements LifecycleOwner {
         @Override
         public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-            L.dispatchCreate();
+            mFragments.dispatchCreate();
         }
 
         @Override
         public void onActivityPostStarted(Activity activity) {
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
-            L.dispatchStart();
+            mFragments.dispatchStart();
             ProcessLifecycleOwner.instance().activityStarted();
         }
 
         @Override
         public void onActivityPostResumed(Activity activity) {
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-            L.dispatchResume();
+            mFragments.dispatchResume();
             ProcessLifecycleOwner.instance().activityResumed();
         }
 
         @Override
         public void onActivityPrePaused(Activity activity) {
-            L.dispatchPause();
+            mFragments.dispatchPause();
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
             ProcessLifecycleOwner.instance().activityPaused();
         }
 
         @Override
         public void onActivityPreStopped(Activity activity) {
-            L.dispatchStop();
+            mFragments.dispatchStop();
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             ProcessLifecycleOwner.instance().activityStopped();
         }
 
         @Override
         public void onActivityPreDestroyed(Activity activity) {
-            L.dispatchDestroy();
+            mFragments.dispatchDestroy();
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment's Fragment: a view-less part of an activity that follows the
-// host's lifecycle (create, start, resume and back down to destroy). G is set once the fragment is
+// host's lifecycle (create, start, resume and back down to destroy). mRemoving is set once the fragment
 // being removed, after which it is no longer handed out.
 package androidx.fragment.app;
 
@@ -12,7 +12,7 @@ public class Fragment {
     static final int STARTED = 2;
     static final int RESUMED = 3;
 
-    public boolean G;
+    public boolean mRemoving;
     int state = INITIALIZING;
     String tag;
     int containerId;
@@ -64,7 +64,7 @@ public class Fragment {
             } else if (state == STARTED) {
                 onStop();
             } else if (state == CREATED) {
-                G = true;
+                mRemoving = true;
                 onDestroy();
             }
             state--;

@@ -1,35 +1,35 @@
 // Stand-in for androidx.fragment's FragmentController: the activity's handle on its fragment host
-// (field b); the activity reports its lifecycle through the dispatch methods.
+// (mHost); the activity reports its lifecycle through the dispatch methods.
 package androidx.fragment.app;
 
 public final class FragmentController {
-    public final u_2 b;
+    public final FragmentHostCallback mHost;
 
-    public FragmentController(u_2 host) {
-        this.b = host;
+    public FragmentController(FragmentHostCallback host) {
+        this.mHost = host;
     }
 
     public void dispatchCreate() {
-        b.M.moveToState(Fragment.CREATED);
+        mHost.mFragmentManager.moveToState(Fragment.CREATED);
     }
 
     public void dispatchStart() {
-        b.M.moveToState(Fragment.STARTED);
+        mHost.mFragmentManager.moveToState(Fragment.STARTED);
     }
 
     public void dispatchResume() {
-        b.M.moveToState(Fragment.RESUMED);
+        mHost.mFragmentManager.moveToState(Fragment.RESUMED);
     }
 
     public void dispatchPause() {
-        b.M.moveToState(Fragment.STARTED);
+        mHost.mFragmentManager.moveToState(Fragment.STARTED);
     }
 
     public void dispatchStop() {
-        b.M.moveToState(Fragment.CREATED);
+        mHost.mFragmentManager.moveToState(Fragment.CREATED);
     }
 
     public void dispatchDestroy() {
-        b.M.moveToState(Fragment.INITIALIZING);
+        mHost.mFragmentManager.moveToState(Fragment.INITIALIZING);
     }
 }

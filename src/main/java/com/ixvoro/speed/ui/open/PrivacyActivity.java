@@ -9,8 +9,8 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import ads.BaseAdActivity;
@@ -161,21 +161,21 @@ public final class PrivacyActivity extends BaseAdActivity {
             try {
                 // Without a cached fragment, look for one already attached under the tag before
                 // creating another.
-                fragmentWithCallbacks = (SupportLifecycleFragmentImpl) ((u_2) L.b).M.B("SupportLifecycleFragmentImpl");
+                fragmentWithCallbacks = (SupportLifecycleFragmentImpl) mFragments.mHost.mFragmentManager.findFragmentByTag("SupportLifecycleFragmentImpl");
             } catch (ClassCastException e) {
                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
             }
 
-            // A missing fragment, or one with G set, is replaced by a new one added under the same
+            // A missing fragment, or one being removed, is replaced by a new one added under the same
             // tag.
-            if (fragmentWithCallbacks == null || fragmentWithCallbacks.G) {
+            if (fragmentWithCallbacks == null || fragmentWithCallbacks.mRemoving) {
                 fragmentWithCallbacks = new SupportLifecycleFragmentImpl();
-                l0_2 fragmentManager = ((u_2) L.b).M;
+                FragmentManager fragmentManager = mFragments.mHost.mFragmentManager;
                 fragmentManager.getClass();
 
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.e(0, fragmentWithCallbacks, "SupportLifecycleFragmentImpl", 1);
-                transaction.d(true);
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.doAddOp(0, fragmentWithCallbacks, "SupportLifecycleFragmentImpl", 1);
+                transaction.commitInternal(true);
             }
             // Cache it so later lookups for this activity skip the fragment manager.
             weakHashMap.put(this, new WeakReference<>(fragmentWithCallbacks));

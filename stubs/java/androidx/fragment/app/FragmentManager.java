@@ -1,22 +1,22 @@
 // Stand-in for androidx.fragment's FragmentManager: holds the fragments added to one activity and
-// moves them along with the activity's state; B(tag) finds an added fragment by its tag.
+// moves them along with the activity's state; findFragmentByTag(tag) finds an added fragment by its tag.
 package androidx.fragment.app;
 
 import android.app.Activity;
 
 import java.util.ArrayList;
 
-public final class l0_2 {
+public final class FragmentManager {
     final Activity host;
     final ArrayList<Fragment> added = new ArrayList<>();
     int hostState = Fragment.INITIALIZING;
     private int nextCommitId;
 
-    public l0_2(Activity host) {
+    public FragmentManager(Activity host) {
         this.host = host;
     }
 
-    public Fragment B(String tag) {
+    public Fragment findFragmentByTag(String tag) {
         if (tag == null) {
             return null;
         }
@@ -36,7 +36,7 @@ public final class l0_2 {
         fragment.tag = tag;
         fragment.containerId = containerId;
         fragment.activity = host;
-        fragment.G = false;
+        fragment.mRemoving = false;
         added.add(fragment);
         fragment.moveToState(hostState);
     }

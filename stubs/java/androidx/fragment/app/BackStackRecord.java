@@ -1,28 +1,28 @@
-// Stand-in for androidx.fragment's fragment transaction (back stack record): e(...) records an
-// add, d(allowStateLoss) commits the recorded operations.
+// Stand-in for androidx.fragment's BackStackRecord, a fragment transaction: doAddOp(...) records
+// an add, commitInternal(allowStateLoss) commits the recorded operations.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public final class a_2 {
+public final class BackStackRecord {
     static final int OP_ADD = 1;
 
-    private final l0_2 manager;
+    private final FragmentManager manager;
     private final ArrayList<Object[]> ops = new ArrayList<>();
     private boolean committed;
 
-    public a_2(l0_2 manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
-    public void e(int containerViewId, Fragment fragment, String tag, int opcmd) {
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         if (fragment.tag != null && tag != null && !tag.equals(fragment.tag)) {
             throw new IllegalStateException("Can't change tag of fragment " + fragment + ": was " + fragment.tag + " now " + tag);
         }
         ops.add(new Object[]{opcmd, fragment, tag, containerViewId});
     }
 
-    public int d(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         if (committed) {
             throw new IllegalStateException("commit already called");
         }
