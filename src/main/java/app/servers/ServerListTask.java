@@ -20,13 +20,12 @@ import app.handlers.ServerItemClickHandler;
 import app.threads.MainThreads;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * What this task does depends on mode. Modes 0 and 1 act on the server list screen and return
  * Unit; any other mode returns a new ServerItemAdapter.
  */
-public final class ServerListTask extends AbstractTask implements Function0 {
+public final class ServerListTask extends AbstractTask {
     public final int mode;
     public final ServerListActivity activity;
 

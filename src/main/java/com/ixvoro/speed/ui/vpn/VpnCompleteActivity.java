@@ -153,6 +153,7 @@ public final class VpnCompleteActivity extends BaseAdActivity implements AdSourc
                         notes.add(new NoteInfo(note.a, note.b, note.c, note.d));
                     }
                 }
+
                 ServeNodeInfo node = NodeSelector.getSelectedNode();
                 int ms = node.getMs();
                 String ipWeb = node.getIpWeb();
