@@ -46,7 +46,9 @@ public class MainActivityTest extends AppTestCase {
         AppConfigStore.appConfig.setPriorityCountries("US");
         ServeConfigStore.serveConfig = new ServeConfig("", 1, Arrays.asList(de, us));
         NodeSelector.selectedNode = null;
-        VpnManager.vpnStateFlow.setValue(ConnectionStatus.LEVEL_NOTCONNECTED);
+        // the last test's stop may not have reached the engine yet, so its state is cleared here
+        VpnStatus.updateStateString("NOPROCESS", "", 0, ConnectionStatus.LEVEL_NOTCONNECTED);
+        idle();
         allowed(true);
         VpnPermission.pendingTask = null;
         FirebaseAnalytics.getInstance(null).a.events.clear();

@@ -36,7 +36,9 @@ public class VpnScreensTest extends AppTestCase {
         assertTrue(waitFor(5000, () -> VpnManager.vpnConnection != null));
         NodeSelector.selectedNode = node;
         AppConfigStore.appConfig.setMaxWaitTime(60);
-        VpnManager.vpnStateFlow.setValue(ConnectionStatus.LEVEL_NOTCONNECTED);
+        // the last test's stop may not have reached the engine yet, so its state is cleared here
+        VpnStatus.updateStateString("NOPROCESS", "", 0, ConnectionStatus.LEVEL_NOTCONNECTED);
+        shadowOf(Looper.getMainLooper()).idle();
         FirebaseAnalytics.getInstance(null).a.events.clear();
         report = null;
         all.clear();
